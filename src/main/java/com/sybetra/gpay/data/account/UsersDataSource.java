@@ -1,0 +1,7 @@
+package com.sybetra.gpay.data.account;
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+public interface UsersDataSource {
+}

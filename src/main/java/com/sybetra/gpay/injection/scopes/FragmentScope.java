@@ -1,0 +1,16 @@
+package com.sybetra.gpay.injection.scopes;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * A scoping annotation to permit objects whose lifetime should
+ * conform to the life of the fragment to be memorized in the
+ * correct component.
+ */
+@Scope @Documented @Retention(RetentionPolicy.RUNTIME)
+public @interface FragmentScope {
+}

@@ -1,0 +1,4 @@
+package com.sybetra.gpay.injection.scopes;
+
+public @interface ISOTime {
+}

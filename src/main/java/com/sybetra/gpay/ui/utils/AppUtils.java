@@ -1,0 +1,15 @@
+package com.sybetra.gpay.ui.utils;
+
+/**
+ * Both flavor checks here always return false.
+ */
+public class AppUtils {
+
+    public static boolean isProntoFlavor() {
+        return false;
+    }
+
+    public static boolean isCircuitFlavor() {
+        return false;
+    }
+}
