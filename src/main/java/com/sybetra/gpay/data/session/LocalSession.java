@@ -15,7 +15,7 @@ import javax.inject.Singleton;
  * write replaces the earlier value under that key.
  */
 @Singleton
-class LocalSession {
+public class LocalSession {
     private static final String KEY_SERIALIZED_TOKEN = "serialized_token";
     private static final String KEY_SERIALIZED_USER = "serialized_user";
     private final SharedPreferences sharedPreferences;

@@ -65,7 +65,7 @@ class NotificationSender {
         Intent fixIntent = new Intent(context, ExactAlarmFixActivity.class)
                 .putExtra("triggerAt", triggerAtMillis)
                 .putExtra("req", RequestCodeHelper.stableRequestCode(machineName))
-                .putExtra("name", machineName)
+                .putExtra("machineName", machineName)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // FLAG_IMMUTABLE is required from API 31. UPDATE_CURRENT keeps the latest triggerAt, req

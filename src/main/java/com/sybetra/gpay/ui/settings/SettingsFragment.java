@@ -107,6 +107,7 @@ public class SettingsFragment extends BaseFragment<SettingsContract.SettingsView
         screen.signOutButton.setOnClickListener(this);
         screen.notifyMeSwitchButton.setOnCheckedChangeListener(notifyChangeListener);
         screen.logsTextView.setOnClickListener(this);
+        screen.showLogsTV.setOnClickListener(this);
         return screen.getRoot();
     }
 

@@ -104,7 +104,6 @@ public class LoginPresenter extends MvpNullObjectBasePresenter<LoginContract.Vie
             getView().showMessageDialog(R.string.wait_a_minute_message);
             return;
         }
-        localData.resetLoginRetries();
 
         LoginModel loginModel = new LoginModel(email, password, verificationPin);
         loginModel.setIsoLanguage(localeManager.getLanguage());

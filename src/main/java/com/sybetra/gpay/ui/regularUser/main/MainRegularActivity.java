@@ -433,7 +433,7 @@ public class MainRegularActivity extends BaseActivity<MainRegularContract.View, 
         screen.pageTitleTextView.setVisibility(View.GONE);
         // Makes the first menu group checkable and exclusive again, so one tab shows as selected.
         screen.bottomBar.getMenu().setGroupCheckable(0, true, true);
-        screen.bottomBar.setSelectedItemId(R.id.tab_home);
+        screen.bottomBar.setSelectedItemId(R.id.homeItem);
     }
 
     @Override

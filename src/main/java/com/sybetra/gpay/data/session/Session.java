@@ -1,0 +1,5 @@
+package com.sybetra.gpay.data.session;
+
+public class Session {
+
+}
