@@ -168,7 +168,8 @@ public final class AppHost {
         if (activity instanceof FragmentActivity) {
             for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
-                        && ((DialogFragment) fragment).getDialog().isShowing()) {
+                        && ((DialogFragment) fragment).getDialog().isShowing()
+                        && !roots.contains(((DialogFragment) fragment).getDialog().getWindow().getDecorView())) {
                     roots.add(0, ((DialogFragment) fragment).getDialog().getWindow().getDecorView());
                 }
             }

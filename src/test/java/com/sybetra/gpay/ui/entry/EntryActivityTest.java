@@ -1,0 +1,35 @@
+package com.sybetra.gpay.ui.entry;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.sybetra.gpay.AppHost;
+import com.sybetra.gpay.R;
+import com.sybetra.gpay.Start;
+import com.sybetra.gpay.ui.entry.login.LoginActivity;
+import com.sybetra.gpay.ui.regularUser.main.MainRegularActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EntryActivityTest {
+
+    @Test
+    public void startOpensLoginWithoutSessionAndMainScreenWithSavedSession() {
+        Start.phone();
+        AppHost host = AppHost.start();
+        assertTrue(host.current() instanceof LoginActivity);
+
+        host.click(R.id.getStartedButton);
+        ((EditText) host.find(R.id.emailEditText)).setText("user@example.com");
+        ((EditText) host.find(R.id.passwordEditText)).setText("Laundry#2024");
+        host.click(R.id.loginButton);
+        host.waitForActivity(MainRegularActivity.class);
+
+        AppHost again = AppHost.start();
+        again.waitForActivity(MainRegularActivity.class);
+    }
+}
