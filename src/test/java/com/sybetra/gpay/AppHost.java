@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.sybetra.gpay.ui.entry.EntryActivity;
+import com.sybetra.gpay.ui.regularUser.main.MainRegularActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,11 +40,27 @@ public final class AppHost {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
+    /** Intents the app started for other apps (a browser, a viewer), in order. */
+    public final List<Intent> outside = new ArrayList<>();
+
     public static AppHost start() {
         AppHost host = new AppHost();
         host.launch(new Intent(RuntimeEnvironment.getApplication(), EntryActivity.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         host.settle();
+        return host;
+    }
+
+    /** Starts the app and logs in through the login screen. */
+    public static AppHost logIn(String email, String password) {
+        AppHost host = start();
+        if (host.find(R.id.getStartedButton) != null) {
+            host.click(R.id.getStartedButton);
+        }
+        ((EditText) host.find(R.id.emailEditText)).setText(email);
+        ((EditText) host.find(R.id.passwordEditText)).setText(password);
+        host.click(R.id.loginButton);
+        host.waitForActivity(MainRegularActivity.class);
         return host;
     }
 
@@ -88,6 +106,8 @@ public final class AppHost {
             if (next.getComponent() != null
                     && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 launch(next);
+            } else {
+                outside.add(next);
             }
         }
         while (stack.size() > 1 && stack.get(stack.size() - 1).get().isFinishing()) {
@@ -119,6 +139,19 @@ public final class AppHost {
         }
     }
 
+    /** Moves Robolectric's clock on, running what falls due on the main looper, then settles. */
+    public void advance(java.time.Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        settle();
+    }
+
+    /** The top activity is covered and shown again, as by a system dialog such as a permission prompt. */
+    public void pauseAndResume() {
+        follow();
+        stack.get(stack.size() - 1).pause().resume();
+        settle();
+    }
+
     public void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (!condition.getAsBoolean()) {
@@ -144,6 +177,41 @@ public final class AppHost {
         }
         view.performClick();
         settle();
+    }
+
+    /** Clicks the visible view showing this text, or the nearest clickable view holding it (a list row). */
+    public void clickText(String text) {
+        View view = findText(text, roots());
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + "; the screen shows " + visibleTexts());
+        }
+        view.performClick();
+        settle();
+    }
+
+    private static View findText(String text, List<View> views) {
+        for (View view : views) {
+            if (!view.isShown()) {
+                continue;
+            }
+            if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                List<View> children = new ArrayList<>();
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    children.add(((ViewGroup) view).getChildAt(i));
+                }
+                View found = findText(text, children);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

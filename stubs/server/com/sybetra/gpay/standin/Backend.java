@@ -110,9 +110,11 @@ final class Backend {
     Store.Machine machine = store.machineByAddress(text(body, "bluetoothAddress"));
     if (machine != null) {
       user.locationID = machine.location.locationID;
+      System.out.println("[standin] " + user.emailAddress + " is at " + machine.location.name + " by " + machine.name);
     }
     if (text(body, "isoLanguage") != null) {
       user.isoLanguage = text(body, "isoLanguage");
+      System.out.println("[standin] language of " + user.emailAddress + ": " + user.isoLanguage);
     }
     return token(user);
   }
@@ -157,6 +159,9 @@ final class Backend {
     } else {
       Store.Machine machine = store.machineByAddress(text(body, "bluetoothAddress"));
       location = machine == null ? null : machine.location;
+      if (machine != null) {
+        System.out.println("[standin] " + email + " signs up near " + machine.name);
+      }
     }
     if (location == null) {
       throw new ApiError(400, "RegistrationCodeInvalid", "No laundry room has this registration code");
@@ -346,6 +351,7 @@ final class Backend {
 
   private Object appInfo(Call call) {
     call.user.appInfo = call.body;
+    System.out.println("[standin] app info from " + call.user.emailAddress + ": " + call.body);
     return null;
   }
 
@@ -382,6 +388,7 @@ final class Backend {
 
   private Object updateLanguage(Call call) {
     call.user.isoLanguage = text(call.json(), "isoLanguage");
+    System.out.println("[standin] language of " + call.user.emailAddress + ": " + call.user.isoLanguage);
     return null;
   }
 
@@ -430,6 +437,7 @@ final class Backend {
       Store.Machine machine = store.machineByAddress(text(element.getAsJsonObject(), "bluetoothAddress"));
       if (machine != null) {
         machine.telemetry = text(element.getAsJsonObject(), "payload").trim();
+        System.out.println("[standin] telemetry " + machine.name + " " + machine.telemetry);
       }
     }
     return null;
@@ -705,6 +713,8 @@ final class Backend {
 
   // === Reports === //
 
+  private static final long REPORT_BUILD_MS = 2000;
+
   /** Monthly and weekly cover the last 30 and 7 days; any other report covers everything. */
   private Object requestReport(Call call) {
     Store.User admin = admin(call);
@@ -725,17 +735,18 @@ final class Backend {
     report.from = name.equalsIgnoreCase("monthly") ? now - TimeUnit.DAYS.toMillis(30)
         : name.equalsIgnoreCase("weekly") ? now - TimeUnit.DAYS.toMillis(7) : 0;
     report.displayName = name + " report " + MINUTES.format(Instant.ofEpochMilli(now));
+    report.requested = now;
     store.reports.put(report.reportID, report);
     return report;
   }
 
-  /** The report is built on the first poll after the request. */
+  /** The report takes REPORT_BUILD_MS to build: a poll after that builds it, earlier ones find it pending. */
   private Object getReport(Call call) {
     Store.Report report = store.reports.get(call.param("report-id"));
     if (report == null || report.admin != call.user) {
       throw new ApiError(404, "ReportNotFound", "No such report");
     }
-    if (report.downloadUrl == null) {
+    if (report.downloadUrl == null && System.currentTimeMillis() - report.requested >= REPORT_BUILD_MS) {
       StringBuilder csv = new StringBuilder("time,location,machine,type,amount\n");
       for (Store.Entry entry : store.entries) {
         if (entry.at >= report.from

@@ -187,6 +187,7 @@ final class Store {
     String downloadUrl;
     transient User admin;
     transient long from;
+    transient long requested;
     transient String csv;
   }
 

@@ -1,19 +1,23 @@
 package com.sybetra.gpay.ble_utils;
 
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.ParcelUuid;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
 import com.polidea.rxandroidble2.exceptions.BleScanException;
 import com.polidea.rxandroidble2.scan.BackgroundScanner;
+import com.polidea.rxandroidble2.scan.ScanFilter;
+import com.polidea.rxandroidble2.scan.ScanSettings;
 import com.sybetra.gpay.GPayApplication;
 import com.sybetra.gpay.R;
 import com.sybetra.gpay.data.machines.DeviceFound;
 import com.sybetra.gpay.ui.admin.action.ActionItem;
-import com.sybetra.gpay.ui.utils.BluetoothManagerUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,14 +39,26 @@ public class ScanReceiver extends BroadcastReceiver {
     private Context context;
     private ScanReceiverInterface mCallback;
 
+    private static final String ACTION_SCAN_RESULT = "com.sybetra.gpay.ble_utils.SCAN_RESULT";
+
     /**
-     * Subscribes at once. mSubject is a PublishSubject, so devices emitted before this call are
+     * Subscribes at once, then registers this receiver and starts the background scan that
+     * broadcasts to it. mSubject is a PublishSubject, so devices emitted before this call are
      * never delivered.
      */
     public void setListener(ScanReceiverInterface scanReceiverInterface, Context context) {
         this.mCallback = scanReceiverInterface;
         this.context = context;
         getBTDevices();
+
+        ContextCompat.registerReceiver(context.getApplicationContext(), this,
+                new IntentFilter(ACTION_SCAN_RESULT), ContextCompat.RECEIVER_NOT_EXPORTED);
+        // Mutable, so the system can add the scan results to the broadcast.
+        PendingIntent callbackIntent = PendingIntent.getBroadcast(context, 0,
+                new Intent(ACTION_SCAN_RESULT).setPackage(context.getPackageName()), PendingIntent.FLAG_MUTABLE);
+        GPayApplication.getRxBleClient(context).getBackgroundScanner().scanBleDeviceInBackground(callbackIntent,
+                new ScanSettings.Builder().build(),
+                new ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString("6E400001-B5A3-F393-E0A9-E50E24DCCA9E")).build());
     }
 
     private Subject<DeviceFound> mSubject = PublishSubject.create();
@@ -63,7 +79,8 @@ public class ScanReceiver extends BroadcastReceiver {
                             scanResult.getScanRecord().getBytes()[14]
                     )))
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread());
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe();
         } catch (BleScanException exception) {
             Log.e("ScanReceiver", "Failed to scan devices", exception);
         }
@@ -76,10 +93,9 @@ public class ScanReceiver extends BroadcastReceiver {
     public void getBTDevices() {
         mCompositeDisposable.add(
                 mSubject
-                        .distinct(deviceFound -> deviceFound.getRxBleDevice().getBluetoothDevice().getAddress())
+                        .distinct(deviceFound -> deviceFound.getBluetoothDevice().getAddress())
                         .subscribe(deviceFound -> {
-                            String deviceName = deviceFound.getRxBleDevice().getBluetoothDevice().getName();
-                            BluetoothManagerUtils.printByteArrHumanReadable(deviceFound.getScanRecord().getBytes());
+                            String deviceName = deviceFound.getBluetoothDevice().getName();
                             mCallback.addDevice(ActionItem.newInstance(deviceFound, String.valueOf(R.drawable.machine), deviceName, ContextCompat.getColor(context, R.color.colorAccent)));
                         })
         );

@@ -99,7 +99,8 @@ class MachineLink extends BluetoothGattCallback {
                 notifying = Arrays.equals(descriptor.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
             }
         }
-        app.onDescriptorWrite(gatt, descriptor, status);
+        // A real link reports the write later, not from inside writeDescriptor.
+        mainHandler.post(() -> app.onDescriptorWrite(gatt, descriptor, status));
     }
 
     @Override

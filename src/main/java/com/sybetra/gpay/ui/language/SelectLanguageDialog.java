@@ -133,9 +133,8 @@ public class SelectLanguageDialog extends BaseDialog implements SelectLanguageCo
     }
     
     @Override
-    public void onDismiss(DialogInterface dialog) {
-        super.onDismiss(dialog);
-        // Fires on every dismissal, including the one after Get Started, not only on cancel.
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
         if (onCancelListener != null) {
             onCancelListener.onCancel();
         }

@@ -175,6 +175,18 @@ public abstract class BaseDeviceFragment<V extends BaseDeviceContract.View, P ex
             machinesNetworkAdapter = getMachinesNetworkAdapter();
             machineBluetoothAdapter = getMachineBluetoothAdapter();
         }
+        // The receiver is registered on create and unregistered in onDestroy, so it still hears
+        // the adapter go off after the setup step has given way to the complete screen. The two
+        // calls must stay paired, or unregisterReceiver throws on an instance that is not registered.
+        IntentFilter intentFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
+        btReceiver = new BluetoothRestartReceiver();
+        // The overload of registerReceiver that takes export flags exists only from API 33.
+        if (Build.VERSION.SDK_INT >= 33) {
+
+            requireActivity().registerReceiver(btReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        } else {
+            requireActivity().registerReceiver(btReceiver, intentFilter);
+        }
     }
 
     @Nullable
@@ -292,17 +304,6 @@ public abstract class BaseDeviceFragment<V extends BaseDeviceContract.View, P ex
     @Override
     public void onResume() {
         super.onResume();
-        // A new receiver is registered on every resume and unregistered in onPause. The two calls
-        // must stay paired, or unregisterReceiver throws on an instance that is not registered.
-        IntentFilter intentFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-        btReceiver = new BluetoothRestartReceiver();
-        // The overload of registerReceiver that takes export flags exists only from API 33.
-        if (Build.VERSION.SDK_INT >= 33) {
-
-            requireActivity().registerReceiver(btReceiver, intentFilter, Context.RECEIVER_EXPORTED);
-        } else {
-            requireActivity().registerReceiver(btReceiver, intentFilter);
-        }
         startScan();
     }
 
@@ -310,7 +311,6 @@ public abstract class BaseDeviceFragment<V extends BaseDeviceContract.View, P ex
     public void onPause() {
         super.onPause();
         stopScan();
-        requireActivity().unregisterReceiver(btReceiver);
     }
 
     @Override
@@ -716,6 +716,7 @@ public abstract class BaseDeviceFragment<V extends BaseDeviceContract.View, P ex
     @Override
     public void onDestroy() {
         super.onDestroy();
+        requireActivity().unregisterReceiver(btReceiver);
         ((BaseDeviceContract.Presenter)presenter).viewDestroyed();
     }
 

@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.ParcelUuid;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.Menu;
@@ -94,6 +95,7 @@ import com.sybetra.gpay.ui.utils.RxBus;
 import com.sybetra.gpay.ui.utils.localdata.LocalData;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -918,6 +920,14 @@ public class MainRegularActivity extends BaseActivity<MainRegularContract.View, 
                                 }
 
                             });
+                    // The first machine found is reported once per process by sendBtAddress.
+                    if (scanDisposable == null || !isScanning()) {
+                        scanDisposable = rxBleClient.scanBleDevices(new com.polidea.rxandroidble2.scan.ScanSettings.Builder().build(),
+                                new com.polidea.rxandroidble2.scan.ScanFilter.Builder()
+                                        .setServiceUuid(ParcelUuid.fromString("6E400001-B5A3-F393-E0A9-E50E24DCCA9E")).build())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(this::sendBtAddress, this::onScanFailure);
+                    }
 
                 } else {
                     Toast.makeText(getBaseContext(), R.string.bluetooth_not_available_message, Toast.LENGTH_LONG)
