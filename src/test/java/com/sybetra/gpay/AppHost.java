@@ -228,9 +228,12 @@ public final class AppHost {
     /** The windows on screen, the top one first: a dialog's, then the activity's. */
     public List<View> roots() {
         List<View> roots = new ArrayList<>();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            roots.add(dialog.getWindow().getDecorView());
+        // Every dialog still showing, the latest first: a progress dialog shown later may sit closed on top.
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                roots.add(shown.get(i).getWindow().getDecorView());
+            }
         }
         Activity activity = current();
         if (activity instanceof FragmentActivity) {

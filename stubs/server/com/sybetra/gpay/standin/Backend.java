@@ -713,7 +713,7 @@ final class Backend {
 
   // === Reports === //
 
-  private static final long REPORT_BUILD_MS = 2000;
+  private static final long REPORT_BUILD_MS = 3000;
 
   /** Monthly and weekly cover the last 30 and 7 days; any other report covers everything. */
   private Object requestReport(Call call) {

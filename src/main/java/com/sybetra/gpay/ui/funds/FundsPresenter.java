@@ -90,7 +90,7 @@ public class FundsPresenter extends MvpNullObjectBasePresenter<FundsContract.Fun
         // below hides it again.
         getView().showProgressDialog(true);
         if (isRepeatSale) {
-            repeatSale(funds);
+            repeatSale(funds, amount);
         } else {
             addFunds(funds);
         }
@@ -107,13 +107,13 @@ public class FundsPresenter extends MvpNullObjectBasePresenter<FundsContract.Fun
      * The new balance is written to TokenManager inside flatMapCompletable, before observeOn. The
      * write therefore runs on whatever thread repeatSale emits on.
      */
-    private void repeatSale(Funds funds) {
+    private void repeatSale(Funds funds, double amount) {
         Disposable disposable =
                 usersRepository
                         .repeatSale(funds)
                         .flatMapCompletable(this::saveUserBalance)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::handleRepeatSaleSuccess, this::handleError);
+                        .subscribe(() -> handleRepeatSaleSuccess(amount), this::handleError);
         compositeDisposable.add(disposable);
     }
 
@@ -133,8 +133,9 @@ public class FundsPresenter extends MvpNullObjectBasePresenter<FundsContract.Fun
         getView().openUrlInBrowser(fundsResponse.getPaymentUrl());
     }
 
-    private void handleRepeatSaleSuccess() {
+    private void handleRepeatSaleSuccess(double amount) {
         getView().showProgressDialog(false);
+        getView().onFundsAddedSuccess(amount);
     }
 
     private void handleError(Throwable throwable) {

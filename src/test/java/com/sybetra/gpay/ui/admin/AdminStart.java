@@ -7,18 +7,17 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.widget.EditText;
 
 import com.sybetra.gpay.AppHost;
-import com.sybetra.gpay.R;
 import com.sybetra.gpay.standin.device.StandInMachine;
 import com.sybetra.gpay.standin.device.StandInMachines;
-import com.sybetra.gpay.ui.language.LocaleManager;
-import com.sybetra.gpay.ui.regularUser.main.MainRegularActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** The admin's start (Start.phone with every machine of the seed): the seed's machines and a spare controller in range, logged in as admin@example.com. */
+/**
+ * The admin's start: Start.phone with every machine of the seed and a spare controller in range, then the app is
+ * started and admin@example.com logs in.
+ */
 public final class AdminStart {
 
     public static final String SPARE = "AA:BB:CC:00:00:05";
@@ -47,13 +46,7 @@ public final class AdminStart {
                 new StandInMachine("AA:BB:CC:00:00:03", "D3"),
                 new StandInMachine("AA:BB:CC:00:00:04", "D4"),
                 new StandInMachine(SPARE, "NEW-05"));
-        // The first-run language dialog is passed as its Get started button leaves it.
-        new LocaleManager(RuntimeEnvironment.getApplication()).setShowLanguageSelectorOnStart(false);
-        AppHost host = AppHost.start();
-        ((EditText) host.find(R.id.emailEditText)).setText("admin@example.com");
-        ((EditText) host.find(R.id.passwordEditText)).setText("Admin#2024");
-        host.click(R.id.loginButton);
-        host.waitForActivity(MainRegularActivity.class);
+        AppHost host = AppHost.logIn("admin@example.com", "Admin#2024");
         host.settle();
         return new AdminStart(machines, host);
     }

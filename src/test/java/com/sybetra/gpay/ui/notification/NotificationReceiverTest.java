@@ -11,6 +11,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.media.RingtoneManager;
 
 import com.sybetra.gpay.AppHost;
 import com.sybetra.gpay.R;
@@ -73,11 +75,14 @@ public class NotificationReceiverTest {
     public void cycleEndRingsForASecondThenNotifiesAndTheNotificationOpensTheApp() throws Exception {
         AppHost host = logIn();
         ShadowAlarmManager.ScheduledAlarm alarm = startW12(host);
+        // The ring volume is up. Robolectric keeps volumes per context and delivers the alarm with the activity's.
+        ((AudioManager) host.current().getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
         assertEquals(30, Duration.ofMillis(alarm.getTriggerAtMs() - System.currentTimeMillis()).toMinutes(), 1);
 
         ring(host, alarm, Duration.ofMillis(500));
         assertEquals(1, players.size());
+        assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM), players.get(0).getSourceUri());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
         assertTrue(notifications().isEmpty());
 
@@ -111,7 +116,6 @@ public class NotificationReceiverTest {
 
         ring(host, alarm, Duration.ofSeconds(2));
         assertTrue(notifications().isEmpty());
-        host.outside.clear();
         host.pauseAndResume();
         host.pauseAndResume();
         assertEquals(1, permissionRequests(host, Manifest.permission.POST_NOTIFICATIONS));

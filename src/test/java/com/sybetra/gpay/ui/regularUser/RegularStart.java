@@ -1,12 +1,18 @@
 package com.sybetra.gpay.ui.regularUser;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sybetra.gpay.AppHost;
 import com.sybetra.gpay.R;
 import com.sybetra.gpay.Start;
 import com.sybetra.gpay.standin.device.StandInMachines;
 import com.sybetra.gpay.ui.regularUser.main.MainRegularActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Start.phone, then the first run: the language dialog's Get started, and the login of a seed user. */
 public final class RegularStart {
@@ -32,5 +38,38 @@ public final class RegularStart {
         host.click(R.id.loginButton);
         host.waitForActivity(MainRegularActivity.class);
         return new RegularStart(machines, host);
+    }
+
+    /** Pays for and starts a machine in range from the machines tab, then closes the receipt. */
+    public void startMachine(String name) {
+        host.click(R.id.machinesItem);
+        host.clickText(name);
+        host.click(R.id.startLaundryButton);
+        host.waitForText(name + " started.");
+        host.clickText("OK");
+    }
+
+    /** The texts a view shows, in order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The row of a list that shows this text. */
+    public static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(list));
     }
 }

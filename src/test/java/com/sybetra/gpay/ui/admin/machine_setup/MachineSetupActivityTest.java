@@ -50,4 +50,29 @@ public class MachineSetupActivityTest {
         admin.bluetoothStateBroadcast();
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
     }
+
+    @Test
+    public void recordIsChosenOnlyAfterAMachineInTheRoomAndNextNeedsBoth() {
+        AdminStart admin = AdminStart.login();
+        AppHost host = admin.host;
+        host.click(R.id.setup);
+        host.waitForActivity(MachineSetupActivity.class);
+        host.waitForText("Maple Property Group");
+        assertFalse(host.find(R.id.nextButton).isEnabled());
+        host.clickText("Maple Property Group");
+        host.click(R.id.nextButton);
+        host.waitForText("Maple Court Laundry");
+        host.clickText("Maple Court Laundry");
+        host.click(R.id.nextButton);
+        host.waitForText("NEW-05");
+
+        host.clickText("W13");
+        host.waitForText("Please select a machine in the room.");
+        host.clickText("OK");
+        assertFalse(host.find(R.id.nextButton).isEnabled());
+        host.clickText("NEW-05");
+        assertFalse(host.find(R.id.nextButton).isEnabled());
+        host.clickText("W13");
+        assertTrue(host.find(R.id.nextButton).isEnabled());
+    }
 }

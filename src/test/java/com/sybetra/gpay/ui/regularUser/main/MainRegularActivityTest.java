@@ -1,9 +1,8 @@
 package com.sybetra.gpay.ui.regularUser.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sybetra.gpay.AppHost;
@@ -24,10 +23,10 @@ public class MainRegularActivityTest {
         assertChecked(host, R.id.homeItem);
 
         int[] tabs = {R.id.promosItem, R.id.machinesItem, R.id.historyItem, R.id.statusItem};
-        String[] titles = {"Promotions", "Machines", "History", "Status"};
+        int[] screens = {R.id.promotionsImageView, R.id.filterSpinner, R.id.historyTabLayout, R.id.tabLayout};
         for (int i = 0; i < tabs.length; i++) {
             host.click(tabs[i]);
-            assertEquals(titles[i], ((TextView) host.find(R.id.pageTitleTextView)).getText().toString());
+            assertNotNull(host.find(screens[i]));
             assertChecked(host, tabs[i]);
         }
 

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.SystemClock;
 
 import com.sybetra.gpay.AppHost;
 import com.sybetra.gpay.StandInLog;
@@ -27,12 +24,6 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-
-import io.reactivex.Scheduler;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.Disposables;
-import io.reactivex.plugins.RxJavaPlugins;
 
 /** What the main screen does behind the user's back: telemetry, app info and the laundry room's address. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +33,6 @@ public class MainRegularBackgroundTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.setIoSchedulerHandler(null);
         log.close();
     }
 
@@ -53,7 +43,6 @@ public class MainRegularBackgroundTest {
     @Test
     public void telemetryUploadsEachAdvertisementOnceAndThenOnlyWhenItChanges() {
         Start.phone();
-        RxJavaPlugins.setIoSchedulerHandler(MainRegularBackgroundTest::onRobolectricClock);
         AppHost host = login();
         assertEquals(0, log.lines("telemetry ").size());
 
@@ -104,42 +93,5 @@ public class MainRegularBackgroundTest {
     /** The manufacturer data a machine with this status advertises, as the app encodes it. */
     private static String payload(int status) {
         return Base64.getEncoder().encodeToString(new byte[]{0x00, 0x00, (byte) status, 0x01, 0x00, 0x05, 30});
-    }
-
-    /** Io work that waits runs when Robolectric's clock gets there: the main looper hands it on to io. */
-    private static Scheduler onRobolectricClock(Scheduler io) {
-        Handler main = new Handler(Looper.getMainLooper());
-        return new Scheduler() {
-            @Override
-            public Worker createWorker() {
-                Worker worker = io.createWorker();
-                return new Worker() {
-                    @Override
-                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-                        if (delay <= 0) {
-                            return worker.schedule(run);
-                        }
-                        Runnable later = () -> worker.schedule(run);
-                        main.postDelayed(later, unit.toMillis(delay));
-                        return Disposables.fromRunnable(() -> main.removeCallbacks(later));
-                    }
-
-                    @Override
-                    public long now(TimeUnit unit) {
-                        return unit.convert(SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
-                    }
-
-                    @Override
-                    public void dispose() {
-                        worker.dispose();
-                    }
-
-                    @Override
-                    public boolean isDisposed() {
-                        return worker.isDisposed();
-                    }
-                };
-            }
-        };
     }
 }

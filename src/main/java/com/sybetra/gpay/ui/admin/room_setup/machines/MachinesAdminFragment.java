@@ -26,6 +26,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hwangjr.rxbus.Bus;
 import com.sybetra.gpay.R;
@@ -126,7 +128,18 @@ public class MachinesAdminFragment extends BaseFragment<MachinesAdminContract.Vi
         // switch in getMessage cannot throw when no action was passed.
         actionName = arguments.getString("actionName","");
 
+        screen.machinesNetwork.setAdapter(machinesAdminAdapter);
+        screen.machinesNetwork.setLayoutManager(new LinearLayoutManager(container.getContext(), RecyclerView.VERTICAL, false));
+        screen.machinesBluetooth.setAdapter(deviceAdminAdapter);
+        screen.machinesBluetooth.setLayoutManager(new LinearLayoutManager(container.getContext(), RecyclerView.VERTICAL, false));
 
+        btManager = (BluetoothManager) getActivity().getSystemService(Context.BLUETOOTH_SERVICE);
+        btAdapter = btManager.getAdapter();
+        progress = new ProgressDialog(getActivity());
+        progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setMessage(getString(R.string.connecting_to_machine_progress_dialog));
+
+        presenter.getMachines(locationId);
 
         return screen.getRoot();
     }
@@ -505,7 +518,8 @@ public class MachinesAdminFragment extends BaseFragment<MachinesAdminContract.Vi
             EasyPermissions.requestPermissions(this, rationale, RC_BLUETOOTH_NEW, permissions);
             return;
         }
-        String[] permissions = {
+        // BLUETOOTH and BLUETOOTH_ADMIN exist up to API 30 only; from 31 the check above covers them.
+        String[] permissions = Build.VERSION.SDK_INT >= 31 ? new String[]{Manifest.permission.ACCESS_COARSE_LOCATION} : new String[]{
                 Manifest.permission.BLUETOOTH,
                 Manifest.permission.BLUETOOTH_ADMIN,
                 Manifest.permission.ACCESS_COARSE_LOCATION

@@ -3,7 +3,7 @@ package com.sybetra.gpay.ui.admin.room_setup.machines;
 import android.os.Bundle;
 
 /**
- * Alternative factory storing package-qualified keys. actionName is never set here.
+ * Alternative factory storing the keys onCreateView reads. actionName is never set here.
  */
 public final class MachinesAdminFragmentStarter {
 
@@ -11,8 +11,8 @@ public final class MachinesAdminFragmentStarter {
         MachinesAdminFragment fragment = new MachinesAdminFragment();
 
         Bundle args = new Bundle();
-        args.putBoolean("com.sybetra.gpay.ui.admin.room_setup.machines.visibleBackButtonStarterKey", visibleBackButton);
-        args.putString("com.sybetra.gpay.ui.admin.room_setup.machines.locationIdStarterKey", locationId);
+        args.putBoolean("visibleBackButton", visibleBackButton);
+        args.putString("locationId", locationId);
         fragment.setArguments(args);
 
         return fragment;
@@ -25,12 +25,12 @@ public final class MachinesAdminFragmentStarter {
     public static void fill(MachinesAdminFragment target) {
         Bundle args = target.getArguments();
 
-        if (args.containsKey("com.sybetra.gpay.ui.admin.room_setup.machines.visibleBackButtonStarterKey")) {
-            boolean visibleBackButton = args.getBoolean("com.sybetra.gpay.ui.admin.room_setup.machines.visibleBackButtonStarterKey");
+        if (args.containsKey("visibleBackButton")) {
+            boolean visibleBackButton = args.getBoolean("visibleBackButton");
             target.visibleBackButton = visibleBackButton;
         }
-        if (args.containsKey("com.sybetra.gpay.ui.admin.room_setup.machines.locationIdStarterKey")) {
-            String locationId = args.getString("com.sybetra.gpay.ui.admin.room_setup.machines.locationIdStarterKey");
+        if (args.containsKey("locationId")) {
+            String locationId = args.getString("locationId");
             target.locationId = locationId;
         }
     }

@@ -1,6 +1,7 @@
 package com.sybetra.gpay.ui.admin.home_detail_actions.firmware_collection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -45,6 +46,34 @@ public class FirmwareCollectionFragmentTest {
         }
         assertEquals("Part 2 of 2", ((TextView) progress.findViewById(R.id.textFirmwareUpdateCount)).getText().toString());
         assertEquals("100%", ((TextView) progress.findViewById(R.id.textFirmwareUpdateCurrent)).getText().toString());
+    }
+
+    @Test
+    public void firmwareButtonsFollowTheSelectionAndCollectionNeedsOne() {
+        AdminStart admin = AdminStart.login();
+        AppHost host = admin.host;
+        host.click(R.id.firmware);
+        host.waitForActivity(HomeDetailActionsActivity.class);
+        host.waitForText("W13");
+        assertFalse(host.find(R.id.update_firmware).isEnabled());
+        assertFalse(host.find(R.id.machine_control).isEnabled());
+        host.clickText("W12");
+        assertTrue(host.find(R.id.update_firmware).isEnabled());
+        assertTrue(host.find(R.id.machine_control).isEnabled());
+        // Machine control takes exactly one machine.
+        host.clickText("W13");
+        assertTrue(host.find(R.id.update_firmware).isEnabled());
+        assertFalse(host.find(R.id.machine_control).isEnabled());
+        host.clickText("W12");
+        host.clickText("W13");
+        assertFalse(host.find(R.id.update_firmware).isEnabled());
+
+        host.click(R.id.close);
+        host.click(R.id.collect);
+        host.waitForText("Run collection");
+        host.clickText("Run collection");
+        host.waitForText("Please select a machine in the room.");
+        assertTrue(admin.machines.getMachine("AA:BB:CC:00:00:01").getReceivedFrames().isEmpty());
     }
 
     @Test

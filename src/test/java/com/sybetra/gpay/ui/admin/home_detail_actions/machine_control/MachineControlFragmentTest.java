@@ -20,7 +20,6 @@ public class MachineControlFragmentTest {
 
     @Test
     public void killCycleServiceModeAndFactoryResetShowTheMachinesAnswers() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AdminStart admin = AdminStart.login();
         AppHost host = admin.host;
         host.click(R.id.firmware);
@@ -29,7 +28,6 @@ public class MachineControlFragmentTest {
         host.clickText("D3");
         host.click(R.id.machine_control);
         host.waitForText("Kill cycle");
-        System.out.println("[j29] " + host.visibleTexts());
 
         host.click(R.id.btnKillCycle);
         host.waitForText("The cycle was stopped.");

@@ -15,26 +15,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class ReportsFragmentTest {
 
     @Test
-    public void requestedReportOpensForDownloadAndIsListedWithPreviousReports() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void requestedReportIsPolledUntilReadyOpensForDownloadAndIsKeptWithPreviousReports() {
         AppHost host = AdminStart.login().host;
         host.click(R.id.reports);
-        System.out.println("[j30] " + host.visibleTexts());
+        assertTrue(host.visibleTexts().containsAll(
+                List.of("Monthly report", "Weekly report", "Machine Usage", "Previous reports")));
         host.clickText("Machine Usage");
         host.waitForActivity(HomeDetailActionsActivity.class);
-        // The first poll finds the report still being built; the next, 5 s on, brings it.
-        System.out.println("[j30] " + host.visibleTexts());
+
+        // The first poll finds the report still being built; the next one, 5 s on, brings it.
+        assertTrue(host.visibleTexts().contains("Generating reports"));
         host.waitUntil(() -> host.visibleTexts().stream().anyMatch(t -> t.startsWith("Machine Usage report ")));
-        System.out.println("[j30] " + host.visibleTexts());
         String title = host.visibleTexts().stream().filter(t -> t.startsWith("Machine Usage report ")).findFirst().get();
         host.clickText(title);
-        Intent view = host.outside.get(host.outside.size() - 1);
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        System.out.println("[j30] " + view.getData());
+        Intent download = host.outside.get(host.outside.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertTrue(download.getDataString().matches("https://api\\.example/reports/R-\\d+\\.csv"));
 
         host.click(R.id.close);
         host.waitForActivity(MainRegularActivity.class);
@@ -42,6 +44,5 @@ public class ReportsFragmentTest {
         host.clickText("Previous reports");
         host.waitForActivity(HomeDetailActionsActivity.class);
         host.waitForText(title);
-        System.out.println("[j30] " + host.visibleTexts());
     }
 }

@@ -1,0 +1,60 @@
+package com.sybetra.gpay.ui.funds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.sybetra.gpay.AppHost;
+import com.sybetra.gpay.R;
+import com.sybetra.gpay.ui.regularUser.RegularStart;
+import com.sybetra.gpay.ui.regularUser.main.MainRegularActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FundsFragmentTest {
+
+    private static final String EMAIL = "user@example.com";
+    private static final String PASSWORD = "Laundry#2024";
+
+    @Test
+    public void paidOnThePaymentPageTheFundsReachTheBalance() throws Exception {
+        AppHost host = RegularStart.login().host;
+        double before = Browser.balance(EMAIL, PASSWORD);
+
+        host.click(R.id.addFundsButton);
+        assertTrue(host.visibleTexts().contains("Use the card ending in 4242"));
+        host.click(R.id.creditCardButton);
+        WebView page = host.waitForActivity(PaymentBrowserActivity.class).findViewById(R.id.webView);
+
+        // The page pays and redirects to the app's success address; the WebView hands that on to its client.
+        String redirect = Browser.visit(shadowOf(page).getLastLoadedUrl());
+        assertTrue(redirect, redirect.contains("mobile-redirect/success"));
+        shadowOf(page).getWebViewClient().onPageStarted(page, redirect, null);
+
+        host.waitForActivity(MainRegularActivity.class);
+        assertEquals(before + 10, Browser.balance(EMAIL, PASSWORD), 0.001);
+        assertEquals("$" + (int) (before + 10), ((TextView) host.find(R.id.balanceNumberTextView)).getText().toString());
+    }
+
+    @Test
+    public void theStoredCardIsChargedAndTheUserToldSo() throws Exception {
+        AppHost host = RegularStart.login().host;
+        double before = Browser.balance(EMAIL, PASSWORD);
+
+        host.click(R.id.addFundsButton);
+        host.click(R.id.repeat_sale);
+        host.click(R.id.creditCardButton);
+
+        host.waitForText("Funds were added to your account.");
+        assertEquals(before + 10, Browser.balance(EMAIL, PASSWORD), 0.001);
+        host.click(android.R.id.button2);
+        host.click(R.id.closePageImageView);
+        assertEquals("$" + (int) (before + 10), ((TextView) host.find(R.id.balanceNumberTextView)).getText().toString());
+    }
+}

@@ -1,0 +1,39 @@
+package com.sybetra.gpay.ui.regularUser.machines.requestservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.sybetra.gpay.AppHost;
+import com.sybetra.gpay.R;
+import com.sybetra.gpay.StandInLog;
+import com.sybetra.gpay.ui.regularUser.RegularStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoomMachinesDialogTest {
+
+    @Test
+    public void aServiceRequestForAMachineInTheRoomReachesTheBackend() {
+        AppHost host = RegularStart.login().host;
+        try (StandInLog log = StandInLog.capture()) {
+            host.click(R.id.machinesItem);
+            host.click(R.id.requestBtn);
+            // The room's machines, W13 out of range too.
+            host.clickText("W13");
+
+            assertFalse(host.find(R.id.submit_button).isEnabled());
+            ((EditText) host.find(R.id.request_service_box)).setText("Door does not close");
+            host.click(R.id.submit_button);
+
+            host.waitForText("Your service request was sent.");
+            assertEquals(1, log.lines("service request ").size());
+            assertTrue(log.lines("service request ").get(0).endsWith(" for W13: Door does not close"));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.sybetra.gpay.ui.regularUser.status;
+
+import static com.sybetra.gpay.ui.regularUser.RegularStart.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.sybetra.gpay.AppHost;
+import com.sybetra.gpay.R;
+import com.sybetra.gpay.standin.device.StandInMachine;
+import com.sybetra.gpay.ui.regularUser.RegularStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatusFragmentTest {
+
+    @Test
+    public void addingTimeToARunningDryerPaysItAgainAndExtendsItsCountdown() {
+        RegularStart start = RegularStart.login();
+        AppHost host = start.host;
+        start.startMachine("D3");
+        host.click(R.id.statusItem);
+        int before = timeLeft(host);
+
+        row(host.find(R.id.machinesContainer), "D3").findViewById(R.id.topOffButton).performClick();
+        host.waitForText("D3 started.");
+
+        StandInMachine dryer = start.machines.getMachine("AA:BB:CC:00:00:03");
+        assertEquals(Arrays.asList(0x0A, 0x00, 0x02, 0x04, 0x00, 0x02), dryer.getReceivedFrameTypes());
+        int after = timeLeft(host);
+        assertTrue(before + " then " + after, after > before);
+    }
+
+    private static int timeLeft(AppHost host) {
+        String[] time = ((TextView) row(host.find(R.id.machinesContainer), "D3").findViewById(R.id.minutesTextView))
+                .getText().toString().split(":");
+        return Integer.parseInt(time[0]) * 3600 + Integer.parseInt(time[1]) * 60 + Integer.parseInt(time[2]);
+    }
+}
