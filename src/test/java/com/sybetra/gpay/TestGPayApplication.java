@@ -12,6 +12,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * The app as Robolectric starts it for each test (it takes Test + the application's name in its package). One JVM
@@ -32,6 +33,10 @@ public class TestGPayApplication extends GPayApplication {
         ReflectionHelpers.setStaticField(com.sybetra.gpay.ui.utils.ConduitModeLifeCycleHelper.class, "instance", null);
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClassLoader(),
                 "com.sybetra.gpay.ui.notification.NotificationSender"), "notificationSender", null);
+        // The buses too: activities of earlier tests are never destroyed and stay subscribed to them.
+        ReflectionHelpers.setStaticField(com.hwangjr.rxbus.RxBus.class, "sBus", null);
+        ReflectionHelpers.setStaticField(com.sybetra.gpay.ui.utils.RxBus.class, "addObj", PublishSubject.create());
+        ReflectionHelpers.setStaticField(com.sybetra.gpay.ui.utils.RxBus.class, "removeObj", PublishSubject.create());
         RxJavaPlugins.setIoSchedulerHandler(TestGPayApplication::onRobolectricClock);
         super.onCreate();
     }

@@ -2,19 +2,17 @@ package com.sybetra.gpay.ui.regularUser;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sybetra.gpay.AppHost;
 import com.sybetra.gpay.R;
 import com.sybetra.gpay.Start;
 import com.sybetra.gpay.standin.device.StandInMachines;
-import com.sybetra.gpay.ui.regularUser.main.MainRegularActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Start.phone, then the first run: the language dialog's Get started, and the login of a seed user. */
+/** Start.phone, then the first run up to the main screen, logged in as a seed user. */
 public final class RegularStart {
 
     public final StandInMachines machines;
@@ -31,13 +29,7 @@ public final class RegularStart {
 
     public static RegularStart login(String email, String password) {
         StandInMachines machines = Start.phone();
-        AppHost host = AppHost.start();
-        host.click(R.id.getStartedButton);
-        ((EditText) host.find(R.id.emailEditText)).setText(email);
-        ((EditText) host.find(R.id.passwordEditText)).setText(password);
-        host.click(R.id.loginButton);
-        host.waitForActivity(MainRegularActivity.class);
-        return new RegularStart(machines, host);
+        return new RegularStart(machines, AppHost.logIn(email, password));
     }
 
     /** Pays for and starts a machine in range from the machines tab, then closes the receipt. */

@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import com.sybetra.gpay.AppHost;
 import com.sybetra.gpay.R;
 import com.sybetra.gpay.Start;
+import com.sybetra.gpay.standin.device.StandInMachine;
+import com.sybetra.gpay.standin.device.StandInMachines;
 import com.sybetra.gpay.ui.regularUser.main.MainRegularActivity;
 
 import org.junit.Test;
@@ -54,19 +56,22 @@ public class ExactAlarmFixActivityTest {
 
     @Test
     public void movedCycleEndWithoutExactAlarmsIsRescheduledAfterTheUserAllowsThem() throws Exception {
+        // D4, which no other test starts: a cycle left running on the stand-in server would move this one's end.
         Start.phone();
+        StandInMachines.install(new StandInMachine("AA:BB:CC:00:00:04", "D4"));
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         AppHost host = AppHost.logIn("user@example.com", "Laundry#2024");
         host.click(R.id.machinesItem);
-        host.clickText("D3");
+        host.click(R.id.dryer_btn);
+        host.clickText("D4");
         host.click(R.id.startLaundryButton);
-        host.waitForText("D3 started");
+        host.waitForText("D4 started");
         ShadowAlarmManager.ScheduledAlarm alarm = alarms(host.current()).getScheduledAlarms().get(0);
 
         // More time from the status tab moves the cycle's end; then the user turns exact alarms off.
         host.click(R.id.statusItem);
-        addTime(host, "D3");
-        host.waitUntil(() -> host.visibleTexts().stream().filter(text -> text.startsWith("D3 started")).count() == 2);
+        addTime(host, "D4");
+        host.waitUntil(() -> host.visibleTexts().stream().filter(text -> text.startsWith("D4 started")).count() == 2);
         ShadowAlarmManager.setCanScheduleExactAlarms(false);
         alarms(host.current()).fireAlarm(alarm);
         host.settle();
@@ -86,7 +91,7 @@ public class ExactAlarmFixActivityTest {
         host.waitForActivity(MainRegularActivity.class);
         List<ShadowAlarmManager.ScheduledAlarm> rescheduled = alarms(fix).getScheduledAlarms();
         assertEquals(1, rescheduled.size());
-        assertEquals("D3", shadowOf(rescheduled.get(0).operation).getSavedIntent().getStringExtra("MACHINE_NAME"));
+        assertEquals("D4", shadowOf(rescheduled.get(0).operation).getSavedIntent().getStringExtra("MACHINE_NAME"));
         assertTrue(rescheduled.get(0).getTriggerAtMs() > alarm.getTriggerAtMs());
         assertEquals(45, Duration.ofMillis(rescheduled.get(0).getTriggerAtMs() - System.currentTimeMillis()).toMinutes(), 1);
     }

@@ -4,14 +4,13 @@ import static com.sybetra.gpay.ui.regularUser.RegularStart.row;
 import static com.sybetra.gpay.ui.regularUser.RegularStart.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.sybetra.gpay.AppHost;
 import com.sybetra.gpay.R;
+import com.sybetra.gpay.ui.funds.Browser;
 import com.sybetra.gpay.ui.regularUser.RegularStart;
 
 import org.junit.Test;
@@ -25,9 +24,11 @@ import java.util.Arrays;
 public class StatusTabsFragmentTest {
 
     @Test
-    public void myRunningMachineCountsDownAndTheRoomShowsItRunning() {
+    public void myRunningMachineCountsDownAndTheRoomShowsItRunning() throws Exception {
         RegularStart start = RegularStart.login();
         AppHost host = start.host;
+        // Enough for the machine, whatever earlier tests spent.
+        Browser.addFunds("user@example.com", "Laundry#2024", 10);
         start.startMachine("W12");
 
         host.click(R.id.statusItem);
@@ -36,7 +37,7 @@ public class StatusTabsFragmentTest {
         TextView countdown = row.findViewById(R.id.minutesTextView);
         int before = seconds(countdown.getText().toString());
         assertTrue(countdown.getText().toString(), before > 29 * 60 && before <= 30 * 60);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        host.advance(Duration.ofSeconds(5));
         assertEquals(before - 5, seconds(countdown.getText().toString()), 1);
 
         host.clickText("Room view");
