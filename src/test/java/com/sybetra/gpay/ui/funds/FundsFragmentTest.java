@@ -28,7 +28,6 @@ public class FundsFragmentTest {
         double before = Browser.balance(EMAIL, PASSWORD);
 
         host.click(R.id.addFundsButton);
-        assertTrue(host.visibleTexts().contains("Use the card ending in 4242"));
         host.click(R.id.creditCardButton);
         WebView page = host.waitForActivity(PaymentBrowserActivity.class).findViewById(R.id.webView);
 
@@ -44,6 +43,8 @@ public class FundsFragmentTest {
 
     @Test
     public void theStoredCardIsChargedAndTheUserToldSo() throws Exception {
+        // A card is on file only once a payment has been made on the payment page.
+        Browser.addFunds(EMAIL, PASSWORD, 10);
         AppHost host = RegularStart.login().host;
         double before = Browser.balance(EMAIL, PASSWORD);
 
