@@ -27,6 +27,11 @@ public class Start {
 
     /** The phone's side: Bluetooth, location and its permissions on, two machines in range. */
     public static StandInMachines phone() {
+        return phone(new StandInMachine("AA:BB:CC:00:00:01", "W12"), new StandInMachine("AA:BB:CC:00:00:03", "D3"));
+    }
+
+    /** The same phone with these machines in range. */
+    public static StandInMachines phone(StandInMachine... machines) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -38,9 +43,7 @@ public class Start {
         shadowOf(locationManager).setLocationEnabled(true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        return StandInMachines.install(
-                new StandInMachine("AA:BB:CC:00:00:01", "W12"),
-                new StandInMachine("AA:BB:CC:00:00:03", "D3"));
+        return StandInMachines.install(machines);
     }
 
     @Test

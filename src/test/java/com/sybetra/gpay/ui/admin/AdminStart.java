@@ -1,14 +1,10 @@
 package com.sybetra.gpay.ui.admin;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 
 import com.sybetra.gpay.AppHost;
+import com.sybetra.gpay.Start;
 import com.sybetra.gpay.standin.device.StandInMachine;
 import com.sybetra.gpay.standin.device.StandInMachines;
 
@@ -31,16 +27,7 @@ public final class AdminStart {
     }
 
     public static AdminStart login() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.POST_NOTIFICATIONS);
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setLocationEnabled(true);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        StandInMachines machines = StandInMachines.install(
+        StandInMachines machines = Start.phone(
                 new StandInMachine("AA:BB:CC:00:00:01", "W12"),
                 new StandInMachine("AA:BB:CC:00:00:02", "W13"),
                 new StandInMachine("AA:BB:CC:00:00:03", "D3"),
