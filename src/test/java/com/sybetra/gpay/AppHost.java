@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,8 +58,8 @@ public final class AppHost {
         if (host.find(R.id.getStartedButton) != null) {
             host.click(R.id.getStartedButton);
         }
-        ((EditText) host.find(R.id.emailEditText)).setText(email);
-        ((EditText) host.find(R.id.passwordEditText)).setText(password);
+        host.type(R.id.emailEditText, email);
+        host.type(R.id.passwordEditText, password);
         host.click(R.id.loginButton);
         host.waitForActivity(MainRegularActivity.class);
         return host;
@@ -175,8 +176,42 @@ public final class AppHost {
         if (view == null) {
             throw new AssertionError("no view " + RuntimeEnvironment.getApplication().getResources().getResourceName(id));
         }
-        view.performClick();
+        click(view);
+    }
+
+    /** Clicks this view as a user taps it: only where it shows on the screen. */
+    public void click(View view) {
+        reach(view).performClick();
         settle();
+    }
+
+    /** Types into the visible field with this id, as a user does: only where it shows on the screen. */
+    public void type(int id, String text) {
+        View view = find(id);
+        if (view == null) {
+            throw new AssertionError("no view " + RuntimeEnvironment.getApplication().getResources().getResourceName(id));
+        }
+        ((EditText) reach(view)).setText(text);
+    }
+
+    /** The view scrolled into sight as a user scrolls to it, after a layout pass; refused if it has no area there. */
+    private static View reach(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect visible = new Rect();
+        if (!view.getGlobalVisibleRect(visible) || visible.isEmpty()) {
+            throw new AssertionError("a user can't see or reach " + describe(view) + ": it has no visible area");
+        }
+        return view;
+    }
+
+    private static String describe(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return "\"" + ((TextView) view).getText() + "\"";
+        }
+        return view.getId() == View.NO_ID ? view.getClass().getSimpleName()
+                : RuntimeEnvironment.getApplication().getResources().getResourceName(view.getId());
     }
 
     /** Clicks the visible view showing this text, or the nearest clickable view holding it (a list row). */
@@ -188,8 +223,7 @@ public final class AppHost {
         if (view == null) {
             throw new AssertionError("no view shows " + text + "; the screen shows " + visibleTexts());
         }
-        view.performClick();
-        settle();
+        click(view);
     }
 
     private static View findText(String text, List<View> views) {

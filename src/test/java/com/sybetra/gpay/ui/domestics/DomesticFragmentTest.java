@@ -31,14 +31,12 @@ public class DomesticFragmentTest {
             host.click(R.id.domesticsTextView);
             host.waitForText("Dana Helper");
             assertTrue(authorized(host, "Dana Helper").isChecked());
-            authorized(host, "Dana Helper").performClick();
-            host.settle();
+            host.click(authorized(host, "Dana Helper"));
             host.click(R.id.backButton);
             host.click(R.id.domesticsTextView);
             host.waitForText("Dana Helper");
             assertFalse(authorized(host, "Dana Helper").isChecked());
-            authorized(host, "Dana Helper").performClick();
-            host.settle();
+            host.click(authorized(host, "Dana Helper"));
             assertEquals(2, log.lines("POST /api/v2/authorize-domestics -> 200").size());
 
             host.click(R.id.signUpAsDomesticTextView);

@@ -24,8 +24,8 @@ public class EntryActivityTest {
         assertTrue(host.current() instanceof LoginActivity);
 
         host.click(R.id.getStartedButton);
-        ((EditText) host.find(R.id.emailEditText)).setText("user@example.com");
-        ((EditText) host.find(R.id.passwordEditText)).setText("Laundry#2024");
+        host.type(R.id.emailEditText, "user@example.com");
+        host.type(R.id.passwordEditText, "Laundry#2024");
         host.click(R.id.loginButton);
         host.waitForActivity(MainRegularActivity.class);
 

@@ -31,8 +31,8 @@ public class SelectLanguageDialogTest {
         assertEquals("es", host.current().getResources().getConfiguration().getLocales().get(0).getLanguage());
 
         try (StandInLog log = StandInLog.capture()) {
-            ((EditText) host.find(R.id.emailEditText)).setText("user@example.com");
-            ((EditText) host.find(R.id.passwordEditText)).setText("Laundry#2024");
+            host.type(R.id.emailEditText, "user@example.com");
+            host.type(R.id.passwordEditText, "Laundry#2024");
             host.click(R.id.loginButton);
             host.waitForActivity(MainRegularActivity.class);
             assertEquals("language of user@example.com: es", log.lines("language of").get(0));

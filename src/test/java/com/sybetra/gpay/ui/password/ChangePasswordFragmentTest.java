@@ -44,8 +44,8 @@ public class ChangePasswordFragmentTest {
 
         host.click(R.id.signOutButton);
         host.waitForActivity(LoginActivity.class);
-        ((EditText) host.find(R.id.emailEditText)).setText("user@example.com");
-        ((EditText) host.find(R.id.passwordEditText)).setText("Laundry#2025");
+        host.type(R.id.emailEditText, "user@example.com");
+        host.type(R.id.passwordEditText, "Laundry#2025");
         host.click(R.id.loginButton);
         host.waitForActivity(MainRegularActivity.class);
 
@@ -57,8 +57,8 @@ public class ChangePasswordFragmentTest {
     }
 
     private static void change(AppHost host, String password, String confirm) {
-        ((EditText) host.find(R.id.passEditText)).setText(password);
-        ((EditText) host.find(R.id.confirmPasswordEditText)).setText(confirm);
+        host.type(R.id.passEditText, password);
+        host.type(R.id.confirmPasswordEditText, confirm);
         host.click(R.id.updateButton);
     }
 }

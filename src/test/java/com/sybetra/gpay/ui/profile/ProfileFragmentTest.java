@@ -25,7 +25,7 @@ public class ProfileFragmentTest {
         AppHost host = RegularStart.login().host;
         host.click(R.id.accountImageView);
         host.click(R.id.updateProfileTextView);
-        ((EditText) host.find(R.id.inputPhoneNumber)).setText("5557654321");
+        host.type(R.id.inputPhoneNumber, "5557654321");
         try (StandInLog log = StandInLog.capture()) {
             host.click(R.id.updateButton);
             host.waitUntil(() -> host.current().getString(R.string.update_success_message)
@@ -49,12 +49,12 @@ public class ProfileFragmentTest {
         host.click(R.id.accountImageView);
         host.click(R.id.updateProfileTextView);
         try (StandInLog log = StandInLog.capture()) {
-            ((EditText) host.find(R.id.inputPhoneNumber)).setText("555123");
+            host.type(R.id.inputPhoneNumber, "555123");
             host.click(R.id.updateButton);
             assertEquals(host.current().getString(R.string.phone_number_not_valid_message),
                     ((EditText) host.find(R.id.inputPhoneNumber)).getError().toString());
 
-            ((EditText) host.find(R.id.userNameEditText)).setText("");
+            host.type(R.id.userNameEditText, "");
             host.click(R.id.updateButton);
             assertEquals(host.current().getString(R.string.empty_error),
                     ((EditText) host.find(R.id.userNameEditText)).getError().toString());

@@ -23,8 +23,8 @@ public class ReferAFriendFragmentTest {
         try (StandInLog log = StandInLog.capture()) {
             host.click(R.id.promosItem);
             host.click(R.id.promotionsImageView);
-            ((EditText) host.find(R.id.nameEditText)).setText("Sam");
-            ((EditText) host.find(R.id.emailEditText)).setText("sam@example.com");
+            host.type(R.id.nameEditText, "Sam");
+            host.type(R.id.emailEditText, "sam@example.com");
             host.click(R.id.button3);
 
             host.waitForText("Your invitation has been sent.");
@@ -38,7 +38,7 @@ public class ReferAFriendFragmentTest {
         try (StandInLog log = StandInLog.capture()) {
             host.click(R.id.promosItem);
             host.click(R.id.promotionsImageView);
-            ((EditText) host.find(R.id.emailEditText)).setText("sam@example.com");
+            host.type(R.id.emailEditText, "sam@example.com");
             host.click(R.id.button3);
 
             assertTrue(((EditText) host.find(R.id.nameEditText)).getError() != null);

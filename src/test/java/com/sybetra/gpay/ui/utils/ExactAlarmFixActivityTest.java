@@ -46,8 +46,7 @@ public class ExactAlarmFixActivityTest {
             ArrayList<View> names = new ArrayList<>();
             rows.getChildAt(i).findViewsWithText(names, machine, View.FIND_VIEWS_WITH_TEXT);
             if (!names.isEmpty()) {
-                rows.getChildAt(i).findViewById(R.id.topOffButton).performClick();
-                host.settle();
+                host.click(rows.getChildAt(i).findViewById(R.id.topOffButton));
                 return;
             }
         }

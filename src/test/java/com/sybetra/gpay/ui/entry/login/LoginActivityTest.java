@@ -63,7 +63,7 @@ public class LoginActivityTest {
     }
 
     private static void type(AppHost host, String email, String password) {
-        ((EditText) host.find(R.id.emailEditText)).setText(email);
-        ((EditText) host.find(R.id.passwordEditText)).setText(password);
+        host.type(R.id.emailEditText, email);
+        host.type(R.id.passwordEditText, password);
     }
 }

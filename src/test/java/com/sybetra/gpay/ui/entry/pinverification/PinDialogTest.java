@@ -23,8 +23,8 @@ public class PinDialogTest {
         Start.phone();
         AppHost host = AppHost.start();
         host.click(R.id.getStartedButton);
-        ((EditText) host.find(R.id.emailEditText)).setText("pending@example.com");
-        ((EditText) host.find(R.id.passwordEditText)).setText("Pending#2024");
+        host.type(R.id.emailEditText, "pending@example.com");
+        host.type(R.id.passwordEditText, "Pending#2024");
         host.click(R.id.loginButton);
         host.waitForText("We sent a PIN to your email.");
 
@@ -42,7 +42,7 @@ public class PinDialogTest {
     }
 
     static void enterPin(AppHost host, String pin) {
-        ((EditText) host.find(R.id.pinEditText)).setText(pin);
+        host.type(R.id.pinEditText, pin);
         host.click(R.id.sendPinButton);
     }
 }

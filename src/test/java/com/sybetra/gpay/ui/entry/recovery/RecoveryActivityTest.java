@@ -33,12 +33,12 @@ public class RecoveryActivityTest {
 
         host.click(R.id.forgotButton);
         host.waitForActivity(RecoveryActivity.class);
-        ((EditText) host.find(R.id.emailEditText)).setText("nobody@example.com");
+        host.type(R.id.emailEditText, "nobody@example.com");
         host.click(R.id.resetPasswordButton);
         host.waitForText(host.current().getString(R.string.no_email_found_message));
 
         try (StandInLog log = StandInLog.capture()) {
-            ((EditText) host.find(R.id.emailEditText)).setText(email);
+            host.type(R.id.emailEditText, email);
             host.click(R.id.resetPasswordButton);
             host.waitForText(host.current().getString(R.string.check_email_for_instructions_message));
             assertEquals(1, log.lines("e-mail to " + email + ": Your password was reset").size());

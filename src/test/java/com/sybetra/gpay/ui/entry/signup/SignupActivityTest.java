@@ -38,7 +38,7 @@ public class SignupActivityTest {
             List<String> mails = log.lines("e-mail to " + email);
             String mail = mails.get(mails.size() - 1);
             assertTrue(mail.contains("Welcome to Maple Court Laundry"));
-            ((EditText) host.find(R.id.pinEditText)).setText(mail.substring(mail.length() - 6));
+            host.type(R.id.pinEditText, mail.substring(mail.length() - 6));
             host.click(R.id.sendPinButton);
             host.waitForText(host.current().getString(R.string.register_success_message));
             host.click(android.R.id.button1);
@@ -79,11 +79,11 @@ public class SignupActivityTest {
     }
 
     private static void fill(AppHost host, String email) {
-        ((EditText) host.find(R.id.nameEditText)).setText("Pat Newman");
-        ((EditText) host.find(R.id.emailEditText)).setText(email);
-        ((EditText) host.find(R.id.confirmEmailEditText)).setText(email);
-        ((EditText) host.find(R.id.passwordEditText)).setText("Fresh#2024");
-        ((EditText) host.find(R.id.confirmPasswordEditText)).setText("Fresh#2024");
-        ((EditText) host.find(R.id.inputPhoneNumber)).setText("5551234567");
+        host.type(R.id.nameEditText, "Pat Newman");
+        host.type(R.id.emailEditText, email);
+        host.type(R.id.confirmEmailEditText, email);
+        host.type(R.id.passwordEditText, "Fresh#2024");
+        host.type(R.id.confirmPasswordEditText, "Fresh#2024");
+        host.type(R.id.inputPhoneNumber, "5551234567");
     }
 }

@@ -31,7 +31,7 @@ public class StatusFragmentTest {
         host.click(R.id.statusItem);
         int before = timeLeft(host);
 
-        row(host.find(R.id.machinesContainer), "D3").findViewById(R.id.topOffButton).performClick();
+        host.click(row(host.find(R.id.machinesContainer), "D3").findViewById(R.id.topOffButton));
         host.waitForText("D3 started.");
 
         StandInMachine dryer = start.machines.getMachine("AA:BB:CC:00:00:03");

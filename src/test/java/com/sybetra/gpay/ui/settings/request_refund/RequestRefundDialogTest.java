@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 import com.sybetra.gpay.AppHost;
 import com.sybetra.gpay.R;
@@ -25,12 +24,12 @@ public class RequestRefundDialogTest {
         AppHost host = RegularStart.login().host;
         host.click(R.id.accountImageView);
         host.click(R.id.requestRefundTextView);
-        ((EditText) host.find(R.id.reason_box)).setText("The dryer did not heat");
+        host.type(R.id.reason_box, "The dryer did not heat");
         assertFalse(host.find(R.id.send_request_button).isEnabled());
-        ((EditText) host.find(R.id.amount_box)).setText("0");
+        host.type(R.id.amount_box, "0");
         assertFalse(host.find(R.id.send_request_button).isEnabled());
 
-        ((EditText) host.find(R.id.amount_box)).setText("1.75");
+        host.type(R.id.amount_box, "1.75");
         assertTrue(host.find(R.id.send_request_button).isEnabled());
         try (StandInLog log = StandInLog.capture()) {
             host.click(R.id.send_request_button);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 import com.sybetra.gpay.AppHost;
 import com.sybetra.gpay.R;
@@ -28,7 +27,7 @@ public class RoomMachinesDialogTest {
             host.clickText("W13");
 
             assertFalse(host.find(R.id.submit_button).isEnabled());
-            ((EditText) host.find(R.id.request_service_box)).setText("Door does not close");
+            host.type(R.id.request_service_box, "Door does not close");
             host.click(R.id.submit_button);
 
             host.waitForText("Your service request was sent.");
