@@ -168,13 +168,14 @@ public class DomesticFragment extends BaseFragment<DomesticContract.DomesticView
 
     @Override
     public void addAccounts(List<Account> accounts) {
-        // Keeps the list itself, so that later switch changes update it and resend it.
-        selectedAccounts = accounts;
+        // Keeps the listed accounts in row order, so that later switch changes update them and resend them.
+        selectedAccounts = new ArrayList<>();
         Map<String, Boolean> allDomestics = new LinkedHashMap<>();
 
         // The signed-in user's own account is not listed
         for (Account account : accounts) {
             if (!user.getEmailAddress().equals(account.getEmail())) {
+                selectedAccounts.add(account);
                 // Rows are keyed by name. Accounts with the same name merge into one row in
                 // first-seen position, and the later account's state wins.
                 allDomestics.put(account.getName(), account.isAuthorized());

@@ -53,6 +53,7 @@ public class EntryActivity extends BaseActivity<EntryContract.View, EntryContrac
     @Override
     public void loadMainActivity(final User user) {
         MainRegularActivity.start(this, false);
+        finish();
     }
 
     @Override

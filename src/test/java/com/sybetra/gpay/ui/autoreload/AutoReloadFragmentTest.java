@@ -28,8 +28,8 @@ public class AutoReloadFragmentTest {
             host.click(R.id.autoReloadTextView);
             assertFalse(((CompoundButton) host.find(R.id.reloadAmountSwitchButton)).isChecked());
             host.click(R.id.reloadAmountSwitchButton);
-            assertEquals("$20", ((EditText) host.find(R.id.reloadAmountEditText)).getText().toString());
-            assertEquals("$5", ((EditText) host.find(R.id.reloadThresholdEditText)).getText().toString());
+            assertEquals("$20.00", ((EditText) host.find(R.id.reloadAmountEditText)).getText().toString());
+            assertEquals("$5.00", ((EditText) host.find(R.id.reloadThresholdEditText)).getText().toString());
             host.click(R.id.updateButton);
 
             host.click(R.id.autoReloadTextView);

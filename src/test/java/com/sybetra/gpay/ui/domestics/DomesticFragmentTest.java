@@ -22,13 +22,21 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DomesticFragmentTest {
 
-    /** J22: the user withdraws and gives back a domestic's authorization, signs up as a domestic and deregisters. */
+    /**
+     * J22: the user signs up as a domestic too (their own account then comes back in the list, with no row), withdraws
+     * and gives back a domestic's authorization, and deregisters.
+     */
     @Test
-    public void authorizeSignUpAndDeregister() {
+    public void signUpAuthorizeAndDeregister() {
         AppHost host = RegularStart.login().host;
         host.click(R.id.accountImageView);
         try (StandInLog log = StandInLog.capture()) {
             host.click(R.id.domesticsTextView);
+            host.click(R.id.signUpAsDomesticTextView);
+            host.click(R.id.updateButton);
+            host.waitUntil(() -> host.current().getString(R.string.registered_domestic_message)
+                    .equals(ShadowToast.getTextOfLatestToast()));
+
             host.waitForText("Dana Helper");
             assertTrue(authorized(host, "Dana Helper").isChecked());
             host.click(authorized(host, "Dana Helper"));
@@ -37,12 +45,12 @@ public class DomesticFragmentTest {
             host.waitForText("Dana Helper");
             assertFalse(authorized(host, "Dana Helper").isChecked());
             host.click(authorized(host, "Dana Helper"));
+            host.click(R.id.backButton);
+            host.click(R.id.domesticsTextView);
+            host.waitForText("Dana Helper");
+            assertTrue(authorized(host, "Dana Helper").isChecked());
             assertEquals(2, log.lines("POST /api/v2/authorize-domestics -> 200").size());
 
-            host.click(R.id.signUpAsDomesticTextView);
-            host.click(R.id.updateButton);
-            host.waitUntil(() -> host.current().getString(R.string.registered_domestic_message)
-                    .equals(ShadowToast.getTextOfLatestToast()));
             host.click(R.id.signUpAsDomesticTextView);
             host.click(android.R.id.button1);
             host.waitUntil(() -> host.current().getString(R.string.deregistered_domestic_message)

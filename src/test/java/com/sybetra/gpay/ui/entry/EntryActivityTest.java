@@ -2,7 +2,6 @@ package com.sybetra.gpay.ui.entry;
 
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 import com.sybetra.gpay.AppHost;
 import com.sybetra.gpay.R;
@@ -31,5 +30,10 @@ public class EntryActivityTest {
 
         AppHost again = AppHost.start();
         again.waitForActivity(MainRegularActivity.class);
+        // Back on the main screen leaves the app: no blank entry screen under it.
+        again.current().onBackPressed();
+        again.settle();
+        assertTrue(again.current() instanceof MainRegularActivity);
+        assertTrue(again.current().isFinishing());
     }
 }

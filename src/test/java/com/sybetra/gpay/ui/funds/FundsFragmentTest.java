@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class FundsFragmentTest {
 
@@ -38,7 +40,7 @@ public class FundsFragmentTest {
 
         host.waitForActivity(MainRegularActivity.class);
         assertEquals(before + 10, Browser.balance(EMAIL, PASSWORD), 0.001);
-        assertEquals("$" + (int) (before + 10), ((TextView) host.find(R.id.balanceNumberTextView)).getText().toString());
+        assertEquals(String.format(Locale.UK, "$%,.2f", before + 10), ((TextView) host.find(R.id.balanceNumberTextView)).getText().toString());
     }
 
     @Test
@@ -56,6 +58,6 @@ public class FundsFragmentTest {
         assertEquals(before + 10, Browser.balance(EMAIL, PASSWORD), 0.001);
         host.click(android.R.id.button2);
         host.click(R.id.closePageImageView);
-        assertEquals("$" + (int) (before + 10), ((TextView) host.find(R.id.balanceNumberTextView)).getText().toString());
+        assertEquals(String.format(Locale.UK, "$%,.2f", before + 10), ((TextView) host.find(R.id.balanceNumberTextView)).getText().toString());
     }
 }

@@ -3,7 +3,6 @@ package com.sybetra.gpay.ui.language;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.sybetra.gpay.AppHost;

@@ -3,7 +3,6 @@ package com.sybetra.gpay.ui.password;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.sybetra.gpay.AppHost;

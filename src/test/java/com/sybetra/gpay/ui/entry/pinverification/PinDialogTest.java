@@ -1,6 +1,5 @@
 package com.sybetra.gpay.ui.entry.pinverification;
 
-import android.widget.EditText;
 
 import com.sybetra.gpay.AppHost;
 import com.sybetra.gpay.R;

@@ -3,7 +3,6 @@ package com.sybetra.gpay.ui.entry.recovery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 import com.sybetra.gpay.AppHost;
 import com.sybetra.gpay.R;

@@ -25,24 +25,24 @@ public class HomeRegularFragmentTest {
     public void homeShowsNameAndBalanceAndAPullRefreshesTheBalance() throws Exception {
         AppHost host = RegularStart.login().host;
         assertEquals("Riley", ((TextView) host.find(R.id.userNameTextView)).getText().toString());
-        int before = dollars(host);
+        double before = dollars(host);
 
-        // Funds added on the user's other phone show up here only on a refresh.
-        Browser.addFunds("user@example.com", "Laundry#2024", 10);
+        // Funds added on the user's other phone show up here only on a refresh, cents and all.
+        Browser.addFunds("user@example.com", "Laundry#2024", 10.25);
         host.settle();
-        assertEquals(before, dollars(host));
+        assertEquals(before, dollars(host), 0.001);
         pull(host.find(R.id.pullToRefresh));
         host.settle();
 
-        assertEquals(before + 10, dollars(host));
+        assertEquals(before + 10.25, dollars(host), 0.001);
         assertTrue(!((SwipeRefreshLayout) host.find(R.id.pullToRefresh)).isRefreshing());
     }
 
-    /** The home screen shows whole dollars: "$17" for 17.50. */
-    private static int dollars(AppHost host) {
+    /** The home screen shows dollars and cents, thousands grouped: "$1,017.50". */
+    private static double dollars(AppHost host) {
         String balance = ((TextView) host.find(R.id.balanceNumberTextView)).getText().toString();
-        assertTrue(balance, balance.startsWith("$"));
-        return Integer.parseInt(balance.substring(1));
+        assertTrue(balance, balance.matches("\\$[0-9,]+\\.[0-9]{2}"));
+        return Double.parseDouble(balance.substring(1).replace(",", ""));
     }
 
     /**

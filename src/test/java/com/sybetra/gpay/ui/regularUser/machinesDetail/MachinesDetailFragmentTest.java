@@ -45,7 +45,7 @@ public class MachinesDetailFragmentTest {
         assertTrue(text(host, R.id.timerTextView).matches("0:29:\\d\\d"));
         host.clickText("OK");
         host.click(R.id.homeItem);
-        assertEquals("$" + (int) (before - 2.50), text(host, R.id.balanceNumberTextView));
+        assertEquals(money(before - 2.50), text(host, R.id.balanceNumberTextView));
     }
 
     @Test
