@@ -43,6 +43,9 @@ public class StatusTabsFragmentTest {
         host.clickText("Room view");
         assertEquals(Arrays.asList("W12", "Running"), texts(row(host.find(R.id.washersViewList), "W12")));
         assertTrue(texts(host.find(R.id.dryersViewList)).containsAll(Arrays.asList("D3", "D4")));
+        // Each header stands above its list.
+        assertTrue(host.find(R.id.washersTextView).getBottom() <= host.find(R.id.washersViewList).getTop());
+        assertTrue(host.find(R.id.dryersTextView).getBottom() <= host.find(R.id.dryersViewList).getTop());
     }
 
     /** h:mm:ss in seconds. */
