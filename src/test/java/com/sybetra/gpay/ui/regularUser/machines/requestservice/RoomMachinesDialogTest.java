@@ -23,8 +23,9 @@ public class RoomMachinesDialogTest {
         try (StandInLog log = StandInLog.capture()) {
             host.click(R.id.machinesItem);
             host.click(R.id.requestBtn);
-            // The room's machines, W13 out of range too.
-            host.clickText("W13");
+            // The room's machines, W14 out of range and last in the list; it has no Bluetooth address yet,
+            // so the request names none and the backend files it for the room.
+            host.clickText("W14");
 
             assertFalse(host.find(R.id.submit_button).isEnabled());
             host.type(R.id.request_service_box, "Door does not close");
@@ -32,7 +33,7 @@ public class RoomMachinesDialogTest {
 
             host.waitForText("Your service request was sent.");
             assertEquals(1, log.lines("service request ").size());
-            assertTrue(log.lines("service request ").get(0).endsWith(" for W13: Door does not close"));
+            assertTrue(log.lines("service request ").get(0).endsWith(" for the laundry room: Door does not close"));
         }
     }
 }
