@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybetra.gpay.ui.entry.EntryActivity;
 import com.sybetra.gpay.ui.regularUser.main.MainRegularActivity;
@@ -167,7 +168,7 @@ public final class AppHost {
     }
 
     public void waitForText(String text) {
-        waitUntil(() -> visibleTexts().stream().anyMatch(t -> t.contains(text)));
+        waitUntil(() -> visibleTexts().stream().anyMatch(t -> t.contains(text)) || scrollToText(text) != null);
     }
 
     /** Clicks the visible view with this id, in the top dialog if one shows, else in the activity. */
@@ -217,6 +218,9 @@ public final class AppHost {
     /** Clicks the visible view showing this text, or the nearest clickable view holding it (a list row). */
     public void clickText(String text) {
         View view = findText(text, roots());
+        if (view == null) {
+            view = scrollToText(text);
+        }
         while (view != null && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -224,6 +228,40 @@ public final class AppHost {
             throw new AssertionError("no view shows " + text + "; the screen shows " + visibleTexts());
         }
         click(view);
+    }
+
+    /** Scrolls the lists on screen from their top, as a user does, until a row shows this text; null if none does. */
+    private View scrollToText(String text) {
+        List<View> lists = new ArrayList<>();
+        collectLists(roots(), lists);
+        for (View view : lists) {
+            RecyclerView list = (RecyclerView) view;
+            while (list.canScrollVertically(-1)) {
+                list.scrollBy(0, -list.getHeight());
+            }
+            View found;
+            while ((found = findText(text, List.of(list))) == null && list.canScrollVertically(1)) {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collectLists(List<View> views, List<View> lists) {
+        for (View view : views) {
+            if (view instanceof RecyclerView && view.isShown()) {
+                lists.add(view);
+            } else if (view instanceof ViewGroup) {
+                List<View> children = new ArrayList<>();
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    children.add(((ViewGroup) view).getChildAt(i));
+                }
+                collectLists(children, lists);
+            }
+        }
     }
 
     private static View findText(String text, List<View> views) {

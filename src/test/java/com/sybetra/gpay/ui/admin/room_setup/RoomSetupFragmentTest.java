@@ -11,12 +11,10 @@ import com.sybetra.gpay.ui.admin.room_setup.machines.MachinesAdminFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
 public class RoomSetupFragmentTest {
 
     @Test
@@ -29,10 +27,12 @@ public class RoomSetupFragmentTest {
         assertTrue(host.visibleTexts().contains("Firmware"));
         host.click(R.id.next);
         host.waitForText("AA:BB:CC:00:00:01");
-        List<String> room = host.visibleTexts();
         // Records from the server, then the machines in range by their advertised names.
-        assertTrue(room.containsAll(List.of("W12", "W13", "D3", "D4", "In the room")));
-        assertTrue(room.subList(room.indexOf("In the room"), room.size()).containsAll(List.of("W12", "W13", "D3", "D4")));
+        host.waitUntil(() -> {
+            List<String> room = host.visibleTexts();
+            return room.containsAll(List.of("W12", "W13", "D3", "D4", "In the room"))
+                    && room.subList(room.indexOf("In the room"), room.size()).containsAll(List.of("W12", "W13", "D3", "D4"));
+        });
 
         // The machines admin screen by its own tag, for another location.
         RxBus.get().post(MachinesAdminFragment.SHOW_SCREEN_TAG, "LOC-2");

@@ -15,13 +15,11 @@ import com.sybetra.gpay.ui.admin.home_detail_actions.HomeDetailActionsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
 public class FirmwareCollectionFragmentTest {
 
     @Test

@@ -10,12 +10,10 @@ import com.sybetra.gpay.ui.admin.home_detail_actions.HomeDetailActionsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
 public class MachineControlFragmentTest {
 
     @Test
