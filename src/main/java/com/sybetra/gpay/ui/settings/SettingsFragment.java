@@ -224,7 +224,8 @@ public class SettingsFragment extends BaseFragment<SettingsContract.SettingsView
     }
 
     private void showLanguageDialog() {
-        SelectLanguageDialog.newInstance(view -> {
-        },false).show(getFragmentManager(), "dialog");
+        // The main screen starts again in the chosen language, after the dialog has stored it.
+        SelectLanguageDialog.newInstance(view -> MainRegularActivity.start(activity, true),
+                false).show(getFragmentManager(), "dialog");
     }
 }

@@ -55,4 +55,32 @@ public class SelectLanguageDialogTest {
             assertEquals("POST /api/v2/update-language -> 200", log.lines("POST /api/v2/update-language").get(0));
         }
     }
+
+    /** J3: Español on first start turns the login, main and settings screens Spanish; English turns them back. */
+    @Test
+    public void spanishReachesTheScreensAndEnglishComesBack() {
+        Start.phone();
+        AppHost host = AppHost.start();
+        ((Spinner) host.find(R.id.languageSpinner)).setSelection(1);
+        host.settle();
+        host.click(R.id.getStartedButton);
+        host.waitForText("Iniciar sesión");
+
+        host.type(R.id.emailEditText, "user@example.com");
+        host.type(R.id.passwordEditText, "Laundry#2024");
+        host.click(R.id.loginButton);
+        host.waitForActivity(MainRegularActivity.class);
+        host.waitForText("Usar una máquina");
+        host.waitForText("Inicio");
+        host.click(R.id.accountImageView);
+        host.waitForText("Idioma");
+
+        host.click(R.id.languageTextView);
+        ((Spinner) host.find(R.id.languageSpinner)).setSelection(0);
+        host.settle();
+        host.click(R.id.getStartedButton);
+        host.waitForText("Home");
+        host.click(R.id.accountImageView);
+        host.waitForText("Language");
+    }
 }

@@ -167,7 +167,8 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
     @Override
     public void showSelectLanguageDialog() {
         screen.loginCardView.setVisibility(View.GONE);
-        SelectLanguageDialog dialog = SelectLanguageDialog.newInstance(v -> screen.loginCardView.setVisibility(View.VISIBLE), true);
+        // The login screen starts again in the chosen language, after the dialog has stored it.
+        SelectLanguageDialog dialog = SelectLanguageDialog.newInstance(v -> restartScreen(), true);
         dialog.setOnCancelListener(this.getOnBackPressedDispatcher()::onBackPressed);
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
