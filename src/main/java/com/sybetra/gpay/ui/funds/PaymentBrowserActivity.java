@@ -1,6 +1,7 @@
 package com.sybetra.gpay.ui.funds;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -22,6 +23,7 @@ import androidx.core.view.WindowCompat;
 
 import com.sybetra.gpay.R;
 import com.sybetra.gpay.ui.entry.EntryActivity;
+import com.sybetra.gpay.ui.language.LocaleManager;
 
 /**
  * Shows the payment page in a WebView. It closes itself once navigation reaches a success, cancel
@@ -43,6 +45,12 @@ public class PaymentBrowserActivity extends AppCompatActivity {
     private WebView webView;
 
     private String url;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // The chosen language, as BaseActivity applies it.
+        super.attachBaseContext(new LocaleManager(base).setLocale(base));
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.sybetra.gpay.R;
+import com.sybetra.gpay.ui.language.LocaleManager;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -15,6 +16,12 @@ import java.io.InputStreamReader;
 
 public class LogsActivity extends AppCompatActivity {
 
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // The chosen language, as BaseActivity applies it.
+        super.attachBaseContext(new LocaleManager(base).setLocale(base));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

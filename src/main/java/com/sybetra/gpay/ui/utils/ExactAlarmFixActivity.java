@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.sybetra.gpay.R;
+import com.sybetra.gpay.ui.language.LocaleManager;
 import com.sybetra.gpay.ui.notification.NotificationStarter;
 
 /**
@@ -25,6 +26,12 @@ public class ExactAlarmFixActivity extends AppCompatActivity {
     private long triggerAt;
     private int requestCode;
     private String machineName;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // The chosen language, as BaseActivity applies it.
+        super.attachBaseContext(new LocaleManager(base).setLocale(base));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
