@@ -173,11 +173,7 @@ public final class AppHost {
 
     /** Clicks the visible view with this id, in the top dialog if one shows, else in the activity. */
     public void click(int id) {
-        View view = find(id);
-        if (view == null) {
-            throw new AssertionError("no view " + RuntimeEnvironment.getApplication().getResources().getResourceName(id));
-        }
-        click(view);
+        click(require(id));
     }
 
     /** Clicks this view as a user taps it: only where it shows on the screen. */
@@ -188,11 +184,15 @@ public final class AppHost {
 
     /** Types into the visible field with this id, as a user does: only where it shows on the screen. */
     public void type(int id, String text) {
+        ((EditText) reach(require(id))).setText(text);
+    }
+
+    private View require(int id) {
         View view = find(id);
         if (view == null) {
             throw new AssertionError("no view " + RuntimeEnvironment.getApplication().getResources().getResourceName(id));
         }
-        ((EditText) reach(view)).setText(text);
+        return view;
     }
 
     /** The view scrolled into sight as a user scrolls to it, after a layout pass; refused if it has no area there. */
