@@ -53,6 +53,8 @@ public class HostSelectionInterceptor implements Interceptor {
             }
         }
 
+        builder.encodedQuery(request.url().encodedQuery());
+
         request = request.newBuilder()
                 .url(builder.build())
                 .build();
