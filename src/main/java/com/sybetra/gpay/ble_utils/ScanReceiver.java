@@ -94,6 +94,7 @@ public class ScanReceiver extends BroadcastReceiver {
         mCompositeDisposable.add(
                 mSubject
                         .distinct(deviceFound -> deviceFound.getBluetoothDevice().getAddress())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(deviceFound -> {
                             String deviceName = deviceFound.getBluetoothDevice().getName();
                             mCallback.addDevice(ActionItem.newInstance(deviceFound, String.valueOf(R.drawable.machine), deviceName, ContextCompat.getColor(context, R.color.colorAccent)));
