@@ -56,11 +56,11 @@ public class LocalSession {
     }
 
     /**
-     * Reads the user key, not the token key, and parses it as a Session. Throws when no user has
-     * been stored.
+     * Reads the token key, which create(Session) writes, and parses it as a Session. Throws when
+     * nothing has been stored under that key.
      */
     public Session getSession() throws AuthenticationException {
-        String userJson = sharedPreferences.getString(KEY_SERIALIZED_USER, "");
+        String userJson = sharedPreferences.getString(KEY_SERIALIZED_TOKEN, "");
         if (TextUtils.isEmpty(userJson)) {
             throw new AuthenticationException("User is not authenticated");
         }
