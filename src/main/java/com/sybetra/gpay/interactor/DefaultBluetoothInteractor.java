@@ -226,7 +226,12 @@ public class DefaultBluetoothInteractor implements BluetoothInteractor {
         }
         // The write itself happens outside the locks.
         writeCharacteristic.setValue(nextValue);
-        gatt.writeCharacteristic(writeCharacteristic);
+        if (!gatt.writeCharacteristic(writeCharacteristic)) {
+            // No write callback follows a rejected write, so the flag is cleared here.
+            synchronized (isWritingSync) {
+                isWriting = false;
+            }
+        }
     }
 
     private BluetoothGattCallback bluetoothGattCallback = new BluetoothGattCallback() {
@@ -378,6 +383,15 @@ public class DefaultBluetoothInteractor implements BluetoothInteractor {
 
         private void onDeviceDisconnected() {
             isDeviceConnected = false;
+            synchronized (isWritingSync) {
+                isWriting = false;
+                synchronized (writeQueueSync) {
+                    writeQueue.clear();
+                }
+            }
+            totalBytes = null;
+            arrayLength = 0;
+            outputStream.reset();
             runOnIU(() -> callback.onDeviceDisconnected());
         }
     };
