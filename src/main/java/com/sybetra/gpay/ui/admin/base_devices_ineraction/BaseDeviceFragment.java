@@ -326,9 +326,8 @@ public abstract class BaseDeviceFragment<V extends BaseDeviceContract.View, P ex
     public void showNoUpdatesDialog() {
         List<ActionItem> devices = machineBluetoothAdapter.getItems();
         int pos = selectedActionItemPosition;
-        // Only an empty list is guarded here. The stored position is not checked against the list
-        // size.
-        if (!devices.isEmpty()) {
+        // The stored position is checked against the current list size before it is used.
+        if (!devices.isEmpty() && pos < devices.size()) {
             devices.get(pos).setSelected(false);
             machineBluetoothAdapter.notifyItemChanged(pos);
         }
@@ -397,7 +396,7 @@ public abstract class BaseDeviceFragment<V extends BaseDeviceContract.View, P ex
         final int machinePos = selectedMachinePosition;
 
         if (selectedActionItem != null) {
-            selectedActionItem.setSuccessful(error == null ? "false" : null);
+            selectedActionItem.setSuccessful(error == null ? null : "false");
         }
 
         // This drops the item that sendItem just took from index 0. When the queue becomes empty,
