@@ -330,9 +330,8 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
     }
 
     /**
-     * Reads bytes 3 to 5 as six hex digits. The first two pairs are parsed as octal and the last
-     * as hex, so bytes 01 12 0A give "01120a" and version "1.10.10". A pair containing 8 or 9
-     * throws NumberFormatException. Null data yields "".
+     * Reads bytes 3 to 5 as six hex digits. Each pair is parsed as hex, so bytes 01 12 0A give
+     * "01120a" and version "1.18.10". Null data yields "".
      */
     private String showVersionName(byte[] data) {
         String version = "";
@@ -340,8 +339,8 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
         if (data != null) {
             StringBuilder dataStringBuilder = getDataStringBuilder(data, START_VERSION_INDEX_DATA, END_VERSION_INDEX_DATA);
 
-            return Integer.parseInt(dataStringBuilder.substring(0, 2), 8) + "." +
-                    Integer.parseInt(dataStringBuilder.substring(2, 4), 8) + "." +
+            return Integer.parseInt(dataStringBuilder.substring(0, 2), 16) + "." +
+                    Integer.parseInt(dataStringBuilder.substring(2, 4), 16) + "." +
                     Integer.parseInt(dataStringBuilder.substring(4, 6), 16);
         }
         return version;
@@ -701,7 +700,17 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                             Message messageToGpay = new AdminMessageEncoder()
                                     .formatPostMessage((byte) 2, messagingDone);
                             sendMessage(messageToGpay);
-                        }, Throwable::printStackTrace)
+                        }, throwable -> {
+                            terminateOperation(throwable);
+
+                            bluetoothGatt.disconnect();
+
+                            if (actionType == ACTION_TYPE.FIRMWARE_UPDATE) {
+                                ((BaseDeviceContract.View) getView()).hideFirmwareUpdateDialog();
+                            } else {
+                                ((BaseDeviceContract.View) getView()).hideProgress();
+                            }
+                        })
         );
     }
 
