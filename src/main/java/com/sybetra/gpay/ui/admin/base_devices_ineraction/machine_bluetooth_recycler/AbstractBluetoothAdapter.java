@@ -41,11 +41,11 @@ public abstract class AbstractBluetoothAdapter
 
     @Override
     public void onBindViewHolder(AbstractBluetoothViewHolder holder, int position) {
-        // The position is captured at bind time. The item is read from the list only when the
-        // click happens.
+        // The position is read from the holder when the click happens, and the item with it.
         holder.itemView.setOnClickListener(view -> {
-            if (interactionItem != null) {
-                interactionItem.onClick(mItemList.get(position), position);
+            int current = holder.getAdapterPosition();
+            if (interactionItem != null && current != RecyclerView.NO_POSITION) {
+                interactionItem.onClick(mItemList.get(current), current);
             }
         });
 
