@@ -52,18 +52,22 @@ public class MachineNetworkAdapter extends RecyclerView.Adapter<MachineNetworkVi
 
     @Override
     public void onBindViewHolder(MachineNetworkViewHolder holder, int position) {
-        // The position is captured at bind time, not read from the holder when the click happens.
+        // The position is read from the holder when the click happens, not captured at bind time.
         holder.itemView.setOnClickListener(view -> {
+            int clicked = holder.getAdapterPosition();
+            if (clicked == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Deselects every other machine and leaves the clicked machine's flag unchanged. No
             // row is redrawn here.
             for (int i = 0; i < mItemList.size(); i++) {
-                if (i != position) {
+                if (i != clicked) {
                     mItemList.get(i).setSelectedMachine(false);
                 }
             }
 
             if (interactionItem != null) {
-                interactionItem.onClick(mItemList.get(position), position);
+                interactionItem.onClick(mItemList.get(clicked), clicked);
             }
         });
 
