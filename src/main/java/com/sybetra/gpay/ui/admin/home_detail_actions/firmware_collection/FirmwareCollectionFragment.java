@@ -43,7 +43,11 @@ public class FirmwareCollectionFragment extends BaseDeviceFragment<FirmwareColle
     /**
      * Last step of the chain started in onResume. Machines are loaded for the first location only.
      */
-    private AdminRepository.OnGetLocationsListener onGetLocationsListener = response -> presenter.getMachines(response.get(0).getLocationID());
+    private AdminRepository.OnGetLocationsListener onGetLocationsListener = response -> {
+        if (!response.isEmpty()) {
+            presenter.getMachines(response.get(0).getLocationID());
+        }
+    };
 
     /**
      * Only the first account is used to look up locations.
@@ -149,7 +153,12 @@ public class FirmwareCollectionFragment extends BaseDeviceFragment<FirmwareColle
 
         // The toggle returns the state from before the click. A box that was unchecked therefore
         // selects every item, and a checked one clears the selection.
-        screen.selectAllCheckbox.setOnClickListener(v -> selectAllMachines(!toggleSelectAllCheckbox()));
+        screen.selectAllCheckbox.setOnClickListener(v -> {
+            selectAllMachines(!toggleSelectAllCheckbox());
+            if (actionName.equals(TYPE_FIRMWARE_CONTROL)) {
+                presenter.oSelectionChange(selectedActionItems.size());
+            }
+        });
 
         return screen.getRoot();
     }
