@@ -30,8 +30,10 @@ public class FirmwareCollectionViewHolder extends AbstractBluetoothViewHolder {
     }
 
     private void showMessageIfHasCoins(boolean hasCoins) {
-        // This only ever sets VISIBLE. Nothing in this class hides collectTextView again.
+        // Shows collectTextView when the machine has coins and hides it otherwise.
         if (hasCoins)
             screen.collectTextView.setVisibility(View.VISIBLE);
+        else
+            screen.collectTextView.setVisibility(View.GONE);
     }
 }
