@@ -44,13 +44,15 @@ public class MachineSetupActivity extends BaseActivity<MachineSetupContract.View
         fragmentManager = getSupportFragmentManager();
         // Only the account step carries FIRST_FRAGMENT_TAG, which the back handler uses to
         // recognise the first step.
-        replaceRootWithBackStack(MachineSetupAccountFragment.newInstance(), FIRST_FRAGMENT_TAG);
+        if (savedInstanceState == null) {
+            replaceRootWithBackStack(MachineSetupAccountFragment.newInstance(), FIRST_FRAGMENT_TAG);
+        }
         screen.toolbar.setOnCloseListener(v -> closeMachineSetup());
         // Keeps the screen awake while setup runs.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Back on the first step closes setup instead of popping to an empty container. On any
         // other step the callback disables itself before re-dispatching, so the default handling
-        // pops the stack rather than re-entering this callback.
+        // pops the stack rather than re-entering this callback, and enables itself again after.
         getOnBackPressedDispatcher().addCallback(MachineSetupActivity.this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -60,6 +62,7 @@ public class MachineSetupActivity extends BaseActivity<MachineSetupContract.View
                 } else {
                     setEnabled(false);
                     onBackPressed();
+                    setEnabled(true);
                 }
             }
         });
