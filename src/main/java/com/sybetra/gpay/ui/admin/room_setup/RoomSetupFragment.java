@@ -175,8 +175,10 @@ public class RoomSetupFragment extends BaseFragment<RoomSetupContract.View, Room
         // kept.
         if(locations.size()>0){
             this.location = locations.get(0);
+            screen.next.setVisibility(View.VISIBLE);
+        }else{
+            screen.next.setVisibility(View.INVISIBLE);
         }
-        screen.next.setVisibility(View.VISIBLE);
     }
 
     @Override
