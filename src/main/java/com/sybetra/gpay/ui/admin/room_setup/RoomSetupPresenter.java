@@ -20,6 +20,8 @@ import retrofit2.Response;
 public class RoomSetupPresenter extends MvpNullObjectBasePresenter<RoomSetupContract.View> implements RoomSetupContract.Presenter  {
     private CompositeDisposable mCompositeDisposable;
 
+    private Disposable mLocationsDisposable;
+
     private AdminApi adminApi;
 
     @Inject
@@ -57,8 +59,11 @@ public class RoomSetupPresenter extends MvpNullObjectBasePresenter<RoomSetupCont
 
         Log.e( "Calling to -> ", "admin/accounts/{account-id}/locations" );
 
+        if (mLocationsDisposable != null) {
+            mCompositeDisposable.remove(mLocationsDisposable);
+        }
         mCompositeDisposable.add
-                ( adminApi.getLocations(idAccount)
+                ( mLocationsDisposable = adminApi.getLocations(idAccount)
                         .doOnSubscribe(this::manageViewDisposables)
                         .filter(this::isValidResponse)
                         .subscribeOn(Schedulers.io())
