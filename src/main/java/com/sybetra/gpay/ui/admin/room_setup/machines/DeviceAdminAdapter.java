@@ -37,11 +37,12 @@ public class DeviceAdminAdapter extends RecyclerView.Adapter<DeviceAdminViewHold
     @Override
     public void onBindViewHolder(DeviceAdminViewHolder holder, int position) {
         // The listener is set again on every bind because holders are reused. It reports the item
-        // and position captured at bind time.
+        // and position current at click time.
         holder.itemView.setOnClickListener(v -> {
             CheckBox checkBox = v.findViewById(R.id.action_name);
-            if (interactionItem != null) {
-                interactionItem.onClick(mItemList.get(position), position);
+            int pos = holder.getAdapterPosition();
+            if (interactionItem != null && pos != RecyclerView.NO_POSITION) {
+                interactionItem.onClick(mItemList.get(pos), pos);
             }
         });
         holder.bind(mItemList.get(position));
