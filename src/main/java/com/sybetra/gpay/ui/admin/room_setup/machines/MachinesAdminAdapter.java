@@ -37,15 +37,19 @@ public class MachinesAdminAdapter extends RecyclerView.Adapter<MachinesAdminView
         // Only the model flags change here. The clicked machine's flag is left as it is, and rows
         // on screen keep their look until they are bound again.
         holder.itemView.setOnClickListener(v -> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Deselect every machine except the clicked one
             for (int i = 0; i < mItemList.size(); i++) {
-                if (i != position) {
+                if (i != currentPosition) {
                     mItemList.get(i).setSelectedMachine(false);
                 }
             }
             // The other machines are deselected even when no listener is set.
             if (interactionItem != null) {
-                interactionItem.onClick(mItemList.get(position), position);
+                interactionItem.onClick(mItemList.get(currentPosition), currentPosition);
             }
         });
         holder.bind(mItemList.get(position));
