@@ -308,6 +308,7 @@ public class MachinesAdminFragment extends BaseFragment<MachinesAdminContract.Vi
             String[] permissions = new String[]{Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN};
             String rationale = getString(R.string.bluetooth_rationale_with_app_name, getContext().getString(R.string.app_name));
             EasyPermissions.requestPermissions(this, rationale, RC_BLUETOOTH_NEW, permissions);
+            return BluetoothProfile.STATE_DISCONNECTED;
         }
         // Returns a BluetoothProfile state constant such as STATE_CONNECTED.
         return btManager.getConnectionState(device, BluetoothProfile.GATT);
