@@ -336,6 +336,7 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
         // server calls and posts.
         this.deviceId = adminLogConSet.deviceFound.getBluetoothDevice().getAddress().replace(":", "");
         this.machine = machine;
+        this.messagingDone = false;
         connectBT(gatt);
     }
 
@@ -366,6 +367,9 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
         // after renaming are never listed.
         mCompositeDisposable.add(mSubject.distinct(t -> t.getBluetoothDevice().getAddress()).subscribe(deviceFound -> {
             String newName = deviceFound.getBluetoothDevice().getName();
+            if (newName == null) {
+                return;
+            }
             // version is null when the scan record has no manufacturer data.
             String version = (deviceFound.getScanRecord().getManufacturerSpecificData() != null)
                     && (deviceFound.getScanRecord().getManufacturerSpecificData().valueAt(0) != null)
@@ -540,7 +544,9 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
                     Message message = new AdminMessageEncoder().formatPostMessage((byte) 2, messagingDone);
                     sendMessage(message);
                 }, throwable -> {
+                    getView().showProgressDialog(false);
                     throwable.printStackTrace();
+                    getView().handleError(throwable);
                 }));
     }
 
