@@ -156,7 +156,20 @@ public class DomesticFragment extends BaseFragment<DomesticContract.DomesticView
     @Override
     public void onItemEnableSwitchButtonClick(boolean newState, int position) {
         progressDialog.show();
-        selectedAccounts.get(position).setAuthorized(newState);
+        // Rows follow the first-seen order of the distinct non-null names, and a row covers every
+        // account with that name.
+        List<String> rowNames = new ArrayList<>();
+        for (Account account : selectedAccounts) {
+            if (account.getName() != null && !rowNames.contains(account.getName())) {
+                rowNames.add(account.getName());
+            }
+        }
+        String rowName = rowNames.get(position);
+        for (Account account : selectedAccounts) {
+            if (rowName.equals(account.getName())) {
+                account.setAuthorized(newState);
+            }
+        }
         List<Account> authorizedAccount = new ArrayList<>();
         for (Account account : selectedAccounts) {
             if (account.isAuthorized()) {
@@ -168,7 +181,7 @@ public class DomesticFragment extends BaseFragment<DomesticContract.DomesticView
 
     @Override
     public void addAccounts(List<Account> accounts) {
-        // Keeps the listed accounts in row order, so that later switch changes update them and resend them.
+        // Keeps the listed accounts, so that later switch changes update them and resend them.
         selectedAccounts = new ArrayList<>();
         Map<String, Boolean> allDomestics = new LinkedHashMap<>();
 
