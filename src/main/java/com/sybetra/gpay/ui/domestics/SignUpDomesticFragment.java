@@ -67,7 +67,9 @@ public class SignUpDomesticFragment extends BaseFragment<SignUpDomesticContract.
             // dismisses it again when a field is empty.
             progressDialog.show();
             Account account = getAccountIfNameAndEmailExistsOrNull();
-            presenter.registerDomestic(account);
+            if (account != null) {
+                presenter.registerDomestic(account);
+            }
         });
         // A field prefilled from the user is locked. A null name or email leaves that field
         // editable.
