@@ -157,7 +157,7 @@ public class PinDialog implements PinVerificationContract.PinVerificationView, V
 
     @Override
     public void showMessageDialog(String message) {
-        pinMessage.setText(message);
+        showMessage(message);
     }
 
     @Override
