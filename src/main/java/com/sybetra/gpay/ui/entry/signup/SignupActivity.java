@@ -170,10 +170,11 @@ public class SignupActivity extends BaseActivity<SignupContract.SignupViewContra
         validTextColor = ContextCompat.getColor(SignupActivity.this, com.sybetra.gpay.R.color.black);
         invalidTextColor = ContextCompat.getColor(SignupActivity.this, com.sybetra.gpay.R.color.colorAccent);
 
-        // The scanner is fetched once here. scanForBluetooth and stopScan skip it when it is null.
+        // The scanner is fetched here, and again in scanForBluetooth while it is null. stopScan skips
+        // it when it is null.
         BluetoothManager bluetoothManager = (BluetoothManager) getSystemService(BLUETOOTH_SERVICE);
         BluetoothAdapter bluetoothAdapter = bluetoothManager.getAdapter();
-        mBluetoothScanner = bluetoothAdapter.getBluetoothLeScanner();
+        mBluetoothScanner = bluetoothAdapter != null ? bluetoothAdapter.getBluetoothLeScanner() : null;
 
         // Account views are not displayed
         screen.accountEditText.setVisibility(View.GONE);
@@ -503,7 +504,12 @@ public class SignupActivity extends BaseActivity<SignupContract.SignupViewContra
         // scan.
         mScanCallback = presenter.getListener();
 
-        if (mBluetoothScanner != null) {
+        BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (mBluetoothScanner == null && bluetoothAdapter != null) {
+            mBluetoothScanner = bluetoothAdapter.getBluetoothLeScanner();
+        }
+
+        if (mBluetoothScanner != null && bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
             // Filters depend on the stored search-all-devices setting.
             mBluetoothScanner.startScan(BleScanSettings.buildScanFilters(localData.isSearchForAllDevicesEnabled()), BleScanSettings.buildScanSettings(), mScanCallback);
         }
