@@ -27,7 +27,6 @@ import com.sybetra.gpay.ui.utils.RequestCodeHelper;
 import com.sybetra.gpay.ui.utils.WashingCounter;
 import com.sybetra.gpay.ui.utils.localdata.LocalData;
 
-import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -51,8 +50,6 @@ public class NotificationReceiver extends BroadcastReceiver {
         // The system creates receivers, so the fields are injected here. prefs,
         // notificationStarter and localData are null before this call.
         GPayApplication.get(context).getAppComponent().inject(this);
-
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
 
         String machineName = intent.getStringExtra(NotificationStarter.MACHINE_NAME);
         long currentTime = System.currentTimeMillis();
