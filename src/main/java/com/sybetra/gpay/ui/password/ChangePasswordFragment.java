@@ -85,7 +85,7 @@ public class ChangePasswordFragment extends BaseFragment<ChangePasswordContract.
     }
 
     private void setupView() {
-        // The map is filled only once per fragment instance. Its keys follow the same flavor check
+        // The map is filled once per view and cleared in onDestroyView. Its keys follow the same flavor check
         // that the presenter uses when reporting qualifiers.
         if (passwordQualifierMap.isEmpty()) {
             createPasswordQualifierMap();
@@ -155,6 +155,7 @@ public class ChangePasswordFragment extends BaseFragment<ChangePasswordContract.
     public void onDestroyView() {
         // The binding is released before the view goes away.
         screen.unbind();
+        passwordQualifierMap.clear();
         super.onDestroyView();
     }
 
