@@ -111,7 +111,8 @@ public class ProfilePresenter extends MvpNullObjectBasePresenter<ProfileContract
             profileUpdateModel.getEmail(),
             profileUpdateModel.getPhoneNumber())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .andThen(usersApi.updateUserProfile(userFromProfileUpdateModel(profileUpdateModel)))
+            .andThen(usersApi.updateUserProfile(userFromProfileUpdateModel(profileUpdateModel))
+                .subscribeOn(Schedulers.io()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RXTransformer.timeoutRetryTransformerCompletable())
