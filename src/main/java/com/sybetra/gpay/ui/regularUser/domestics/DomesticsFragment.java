@@ -140,6 +140,7 @@ public class DomesticsFragment extends BaseFragment<DomesticsContract.DomesticsV
     public void selectedStrings(List<String> strings) {
         // Each picked name is paired with the email stored for it. An empty pick clears the
         // selection.
+        selectedAccounts.clear();
         if(!strings.isEmpty()){
             for(int i=0;i<strings.size();i++){
                 Account account = new Account();
