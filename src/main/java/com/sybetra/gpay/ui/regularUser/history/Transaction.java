@@ -108,8 +108,10 @@ public class Transaction implements Parcelable {
      */
     public String getAmount() {
         String amountFormatted = AppUtils.isProntoFlavor() ? FORMAT_PRONTO : FORMAT_DEFAULT;
-        amountFormatted = String.format(Locale.getDefault(), amountFormatted, amount);
-        amountFormatted = amountFormatted.replace(',', '.');
+        amountFormatted = String.format(AppUtils.isProntoFlavor() ? Locale.US : Locale.getDefault(), amountFormatted, amount);
+        if (!AppUtils.isProntoFlavor()) {
+            amountFormatted = amountFormatted.replace(',', '.');
+        }
         if (AppUtils.isProntoFlavor()) {
 
         }
