@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.sybetra.gpay.R;
 import com.sybetra.gpay.base.BaseTabFragment;
@@ -118,6 +121,13 @@ public class HistoryTabsFragment extends BaseTabFragment<HistoryTabsContract.His
      */
     @Override
     public void setTransactions(List<Transaction> transactions) {
+        screen.historyViewPager.setAdapter(null);
+        FragmentManager childManager = getChildFragmentManager();
+        FragmentTransaction removal = childManager.beginTransaction();
+        for (Fragment old : childManager.getFragments()) {
+            if (old instanceof HistoryFragment) removal.remove(old);
+        }
+        removal.commitNowAllowingStateLoss();
         HistoryFragmentPagerAdapter adapter = new HistoryFragmentPagerAdapter(getChildFragmentManager(), getContext());
         adapter.add(HistoryFragment.newInstance(presenter.getTransactions(HistoryTabsPresenter.ALL)), getString(R.string.tab_all));
         adapter.add(HistoryFragment.newInstance(presenter.getTransactions(HistoryTabsPresenter.PURCHASES)), getString(R.string.tab_purchases));
