@@ -47,7 +47,7 @@ public class HistoryTabsPresenter extends MvpNullObjectBasePresenter<HistoryTabs
 
     @Override
     public void viewDestroyed() {
-        disposable.dispose();
+        disposable.clear();
     }
 
     @Override
