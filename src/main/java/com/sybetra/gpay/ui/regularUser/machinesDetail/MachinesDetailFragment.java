@@ -78,6 +78,10 @@ public class MachinesDetailFragment extends BaseFragment<MachinesDetailContract.
 
     private WashingCounter washingCounter;
 
+    private RecentlyStartedMachine countedMachine;
+
+    private WashingCounter.TickListener tickListener;
+
     private FragmentMachinesDetailBinding screen;
 
     private MainRegularActivity activity;
@@ -508,7 +512,8 @@ public class MachinesDetailFragment extends BaseFragment<MachinesDetailContract.
             countHelper.setActionEstimatedTimeInMillis(machineName,
                     WashingCounter.getEstimatedTimeInMillis(recentlyStartedMachine));
             countHelper.setAbsoluteEstimatedTimeInMillis(machineName, laundryScheduleTimeInMillis);
-            washingCounter = new WashingCounter(recentlyStartedMachine, new WashingCounter.TickListener() {
+            countedMachine = recentlyStartedMachine;
+            tickListener = new WashingCounter.TickListener() {
                 @Override
                 public String timeFormatter() {
                     // Hours unpadded, minutes and seconds padded to two digits; for example
@@ -541,9 +546,9 @@ public class MachinesDetailFragment extends BaseFragment<MachinesDetailContract.
                         e.printStackTrace();
                     }
                 }
-            });
-            // Cancelled in onPause. A new counter is created only when loadRecentlyStartedMachine
-            // runs again.
+            };
+            washingCounter = new WashingCounter(recentlyStartedMachine, tickListener);
+            // Cancelled in onPause and recreated from the same machine in onResume.
             washingCounter.start();
         }
     }
@@ -576,6 +581,17 @@ public class MachinesDetailFragment extends BaseFragment<MachinesDetailContract.
         // After a start the presenter fetches recent machines again. Its answer arrives in
         // loadRecentlyStartedMachine, which drives the countdown.
         presenter.getRecentlyStartedMachine();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Restarts the countdown that onPause cancelled.
+        if (washingCounter != null && countedMachine != null) {
+            washingCounter.cancel();
+            washingCounter = new WashingCounter(countedMachine, tickListener);
+            washingCounter.start();
+        }
     }
 
     @Override
