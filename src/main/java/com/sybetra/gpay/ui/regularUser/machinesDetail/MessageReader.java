@@ -220,7 +220,7 @@ public class MessageReader {
     }
 
     public byte[] longToBytes(Long[] x) {
-        ByteBuffer buffer = ByteBuffer.allocate(Long.SIZE * x.length);
+        ByteBuffer buffer = ByteBuffer.allocate(Long.SIZE / Byte.SIZE * x.length);
         for (Long l: x){
             buffer.putLong(l);
         }
