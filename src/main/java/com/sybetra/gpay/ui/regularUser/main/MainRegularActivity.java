@@ -203,6 +203,7 @@ public class MainRegularActivity extends BaseActivity<MainRegularContract.View, 
     private BluetoothManager btManager;
 
     private ActivityResultLauncher<String> requestNotifPerm;
+    private ActivityResultLauncher<Intent> enableBluetoothLauncher;
     private Runnable onNotificationsReady;
     private String channelToCheck;
 
@@ -310,6 +311,16 @@ public class MainRegularActivity extends BaseActivity<MainRegularContract.View, 
                     }
                 });
 
+        enableBluetoothLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                result -> {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Log.e("Activity result", "OK");
+                        Intent data = result.getData();
+                    }
+                }
+        );
+
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -345,32 +356,21 @@ public class MainRegularActivity extends BaseActivity<MainRegularContract.View, 
 
         setAppVersion();
 
-        // When the Android 12+ Bluetooth permissions are missing, onCreate returns here.
-        // btAdapter, progressDialog, rxBleClient, bleScanSettings and the telemetry timer then
-        // stay unset for this instance, and checkMessageForUser is skipped.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED ||
-                ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED)) {
+        // When the Android 12+ Bluetooth permissions are missing, onCreate requests them and
+        // skips the Bluetooth enable prompt. The rest of the setup still runs.
+        boolean bluetoothPermissionsMissing = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED ||
+                ActivityCompat.checkSelfPermission(getBaseContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED);
+        if (bluetoothPermissionsMissing) {
             String[] perms = {Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
             EasyPermissions.requestPermissions(this, getString(R.string.bluetooth_rationale_with_app_name, getBaseContext().getString(R.string.app_name)),
                     REQUEST_CODE_PERMISSION_BLUETOOTH, perms);
-            return;
         }
 
         btManager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
         btAdapter = btManager.getAdapter();
 
-        if (btAdapter != null) {
+        if (btAdapter != null && !bluetoothPermissionsMissing) {
             if (!btAdapter.isEnabled()) {
-                ActivityResultLauncher<Intent> enableBluetoothLauncher = registerForActivityResult(
-                        new ActivityResultContracts.StartActivityForResult(),
-                        result -> {
-                            if (result.getResultCode() == Activity.RESULT_OK) {
-                                Log.e("Activity result", "OK");
-                                Intent data = result.getData();
-                            }
-                        }
-                );
-
                 // Launch the Bluetooth enable intent
                 enableBluetoothLauncher.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
             }
@@ -485,9 +485,9 @@ public class MainRegularActivity extends BaseActivity<MainRegularContract.View, 
 
         startScanning();
 
-        // The extra stays on the intent, so openMenuItem runs again on every resume of this
-        // instance.
+        // The extra is removed once read, so openMenuItem runs only once for it.
         String bottomTab = getIntent().getStringExtra(BOTTOM_MENU_ITEM_KEY);
+        getIntent().removeExtra(BOTTOM_MENU_ITEM_KEY);
 
         if (bottomTab != null) {
             openMenuItem(bottomTab);
@@ -575,6 +575,7 @@ public class MainRegularActivity extends BaseActivity<MainRegularContract.View, 
     public void onPause() {
         super.onPause();
         stopScanning();
+        stopFrameworkScan();
     }
 
     /**
@@ -904,11 +905,12 @@ public class MainRegularActivity extends BaseActivity<MainRegularContract.View, 
             if (locationServiceManager.isLocationServiceEnabled()) {
                 Log.e("StartScan", "Start scanning");
                 if (btAdapter != null && btAdapter.getBluetoothLeScanner() != null) {
+                    stopFrameworkScan();
                     mBluetoothScanner = btAdapter.getBluetoothLeScanner();
-                    // Each call starts a scan with a new callback. Every non-null result is passed
-                    // to the presenter.
+                    // Each call stops the previous scan and starts one with a new callback, which
+                    // onPause stops. Every non-null result is passed to the presenter.
                     mBluetoothScanner.startScan(BleScanSettings.buildScanFilters(localData.isSearchForAllDevicesEnabled()),
-                            BleScanSettings.buildScanSettings(), new ScanCallback() {
+                            BleScanSettings.buildScanSettings(), mScanCallback = new ScanCallback() {
                                 @Override
                                 public void onScanResult(int callbackType, final ScanResult result) {
 
@@ -984,6 +986,13 @@ public class MainRegularActivity extends BaseActivity<MainRegularContract.View, 
         }
     }
 
+    private void stopFrameworkScan() {
+        if (mBluetoothScanner != null && mScanCallback != null && btAdapter != null && btAdapter.isEnabled()) {
+            mBluetoothScanner.stopScan(mScanCallback);
+        }
+        mScanCallback = null;
+    }
+
     public void goToSettingsPage() {
         getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         router.openSettingsFragment(this);
@@ -1040,16 +1049,6 @@ public class MainRegularActivity extends BaseActivity<MainRegularContract.View, 
         if (showBleDialog) {
             if (btAdapter != null) {
                 if (!btAdapter.isEnabled()) {
-                    ActivityResultLauncher<Intent> enableBluetoothLauncher = registerForActivityResult(
-                            new ActivityResultContracts.StartActivityForResult(),
-                            result -> {
-                                if (result.getResultCode() == Activity.RESULT_OK) {
-                                    Log.e("Activity result", "OK");
-                                    Intent data = result.getData();
-                                }
-                            }
-                    );
-
                     // Launch the Bluetooth enable intent
                     enableBluetoothLauncher.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
                 }
