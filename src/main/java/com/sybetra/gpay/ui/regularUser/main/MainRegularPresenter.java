@@ -199,9 +199,9 @@ public class MainRegularPresenter extends MvpNullObjectBasePresenter<MainRegular
         Log.e("Calling to -> ", "user/update-app-info");
         mCompositeDisposable.add(updateUserAppInfoApi.updateUserAppInfo(body)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60, java.util.concurrent.TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> Log.e("DEBUG", "updateUserAppInfo terminated"))
                 .subscribe(response -> Log.e("DEBUG", "updateUserAppInfo success"), e -> {
                     e.printStackTrace();
@@ -212,8 +212,8 @@ public class MainRegularPresenter extends MvpNullObjectBasePresenter<MainRegular
     @Override
     public void sendBtAddress(LoginModel loginModel) {
         mCompositeDisposable.add(mAuthenticator.doLogin(loginModel)
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(1, java.util.concurrent.TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> getView().onBtAddressSent(),
                         e -> {
                             getView().onBtAddressSentFailure();
@@ -234,6 +234,9 @@ public class MainRegularPresenter extends MvpNullObjectBasePresenter<MainRegular
         // Each device address is reported once for the life of this subscription. A throw in the
         // mapping ends the subscription, and no further telemetry is reported after that.
         mCompositeDisposable.add(mSubject.distinct((d) -> d.getBluetoothDevice().getAddress())
+                .filter((device) -> device.getManufacturerData() != null
+                        && device.getManufacturerData().size() > 0
+                        && device.getManufacturerData().valueAt(0) != null)
                 .map((device) -> {
                     byte[] data = device.getManufacturerData().valueAt(0);
                     if (data == null) {
@@ -691,6 +694,7 @@ public class MainRegularPresenter extends MvpNullObjectBasePresenter<MainRegular
         // domestic card.
         isWriting = false;
         writeQueue.clear();
+        offset = 0;
         if (customerName != null) {
             DomesticVCardUser domesticVCardUser = new DomesticVCardUser(customerName);
             createDomesticVCard(domesticVCardUser);
@@ -724,7 +728,7 @@ public class MainRegularPresenter extends MvpNullObjectBasePresenter<MainRegular
     /**
      * Marks conduit mode as started. The response's messagingDone decides whether response code 3
      * fetches another message or ends the session, and the reply goes back as message type 2.
-     * Errors only mark conduit mode as finished.
+     * Errors mark conduit mode as finished and end the vend through stopVend.
      */
     public void postMessageForDevice(String deviceID, DevicePostBody devicePostBody) {
         conduitModeLifeCycleHelper.setStarted(true);
@@ -744,7 +748,10 @@ public class MainRegularPresenter extends MvpNullObjectBasePresenter<MainRegular
                     Message message = messageEncoder.formatMessageFromServer(messageForDevice.getPayload(), (byte) 2, messagingDone);
                     Logger.json(mGson.toJson(message, Message.class));
                     sendMessage(message);
-                }, (e) -> conduitModeLifeCycleHelper.setFinished(true)));
+                }, (e) -> {
+                    conduitModeLifeCycleHelper.setFinished(true);
+                    stopVend(e);
+                }));
     }
 
     public void createDomesticVCard(DomesticVCardUser domesticVCardUser) {
@@ -947,7 +954,7 @@ public class MainRegularPresenter extends MvpNullObjectBasePresenter<MainRegular
     @Override
     public void addScanResult(ScanResult scanResult) {
         boolean isManufacturerDataNotNull = false ;
-        if(scanResult != null){
+        if(scanResult != null && scanResult.getScanRecord() != null){
             isManufacturerDataNotNull = checkManufacturerDataIsNotNull(scanResult);
         }
         else Log.d("Debug", "MainRegularPresenter -> addScanResult -> scanResult is NULL");
