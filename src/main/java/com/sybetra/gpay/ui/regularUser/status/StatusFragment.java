@@ -183,6 +183,7 @@ public class StatusFragment extends BaseFragment<StatusContract.StatusView, Stat
         // countdowns stop and a pending load is dropped.
         activity.setListener(null);
         cancelWashingCounters();
+        progressDialog.dismiss();
         presenter.viewDestroyed();
         screen.unbind();
         super.onDestroyView();
