@@ -214,6 +214,9 @@ public abstract class BluetoothManagerUtils implements BluetoothManagerInterface
                     // on every connect.
                     gatt.discoverServices();
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                    synchronized (isWritingSync) {
+                        isWriting = false;
+                    }
                     gatt.close();
                     gatt.disconnect();
                 }
@@ -519,9 +522,9 @@ public abstract class BluetoothManagerUtils implements BluetoothManagerInterface
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byteArrayOutputStream.write(new byte[]{
-                (byte) 0, (byte) 0, (byte) 0});
-        // write(int) keeps only the low eight bits, so the four-byte field is three zero bytes
-        // followed by offset & 0xFF.
+                (byte) (offset >>> 24), (byte) (offset >>> 16), (byte) (offset >>> 8)});
+        // write(int) keeps only the low eight bits, so the four-byte field holds offset in
+        // big-endian order.
         byteArrayOutputStream.write(offset);
 
         byte[] fileOffsetValue = byteArrayOutputStream.toByteArray();
@@ -532,6 +535,9 @@ public abstract class BluetoothManagerUtils implements BluetoothManagerInterface
         sendMessage(sarMsg);
         // Advances by a full 64 even after a shorter last part.
         offset += 64;
+        if (offset >= postResponse.getPayload().getBytes().length) {
+            offset = 0;
+        }
     }
 
     /**
@@ -555,8 +561,8 @@ public abstract class BluetoothManagerUtils implements BluetoothManagerInterface
     private synchronized void writeNextValueFromQueue() {
         byte[] data;
         // Lock order is isWritingSync, then writeQueueSync. isWriting is set before the write
-        // starts, so no second write is issued until onCharacteristicWrite clears it and only one
-        // GATT write is in flight.
+        // starts, so no second write is issued until onCharacteristicWrite or a failed write
+        // clears it and only one GATT write is in flight.
         synchronized (isWritingSync) {
             if (isWriting)
                 return;
@@ -573,6 +579,11 @@ public abstract class BluetoothManagerUtils implements BluetoothManagerInterface
         writeCharacteristic.setValue(data);
         boolean result = bluetoothGatt.writeCharacteristic(writeCharacteristic);
         Log.d("message write", "result " + result + " data " + Arrays.toString(data));
+        if (!result) {
+            synchronized (isWritingSync) {
+                isWriting = false;
+            }
+        }
     }
 
     private void resetVariables() {
