@@ -46,7 +46,14 @@ public class ExactAlarmFixActivity extends AppCompatActivity {
         // registration.
         launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                result -> tryScheduleAndFinish()
+                result -> {
+                    AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+                    if (Build.VERSION.SDK_INT >= 31 && am != null && !am.canScheduleExactAlarms()) {
+                        finish(); // still not granted; do not reopen Settings
+                        return;
+                    }
+                    tryScheduleAndFinish();
+                }
         );
 
         tryScheduleAndFinish(); // first attempt; may launch Settings
