@@ -71,6 +71,8 @@ public class MultiSelectSpinner extends AppCompatSpinner implements DialogInterf
 
     @Override
     public boolean performClick() {
+        final boolean[] shown = selection;
+        final boolean[] previous = selection.clone();
         new AlertDialog.Builder(getContext())
                 .setMultiChoiceItems(items, selection, this)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
@@ -78,6 +80,10 @@ public class MultiSelectSpinner extends AppCompatSpinner implements DialogInterf
                         listener.selectedIndices(getSelectedIndices());
                         listener.selectedStrings(getSelectedStrings());
                     }
+                })
+                .setOnCancelListener(dialog -> {
+                    System.arraycopy(previous, 0, shown, 0, shown.length);
+                    refreshText();
                 })
                 .show();
         return true;
