@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 public class PasswordValidationHelper {
     private static final String SPECIAL_CHARACTER_REG_EX = "[@#$%^&+=!]";
-    private static final String NO_WHITESPACE_REG_EX = "\\S+$";
+    private static final String NO_WHITESPACE_REG_EX = "\\A\\S+\\z";
     private static final String DIGIT_REG_EX = "[0-9]";
 
     private static final int MIN_LENGTH_PRONTO = 6;
