@@ -50,9 +50,7 @@ public class WashingCounter extends CountDownTimer {
     }
 
     public static long getEstimatedTimeInMillis(RecentlyStartedMachine machine){
-        // setDefault changes the default time zone for the whole process, not only this
-        // calculation.
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        // Date.getTime is measured from the epoch in UTC, whatever the default time zone.
         Date currentDate = new Date();
         long presentTimeInMillis = currentDate.getTime();
         // If completion has already passed, the result is zero or negative, and CountDownTimer
@@ -61,11 +59,11 @@ public class WashingCounter extends CountDownTimer {
     }
 
     public static long getAbsoluteEstimatedDateInMillis(RecentlyStartedMachine machine) {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         String receivedMachineTime = machine.getEstimatedCompletionTime();
-        // The pattern carries no zone, so the text is read in the default zone set just above. A
+        // The pattern carries no zone, so the text is read in UTC, set on the formatter below. A
         // parse failure returns 0, which makes the remaining time negative.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
         long ms = 0;
         try {
             Date resultDate = df.parse(receivedMachineTime);
