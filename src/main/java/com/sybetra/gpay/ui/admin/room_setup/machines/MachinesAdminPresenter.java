@@ -277,10 +277,8 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
     }
 
     /**
-     * Reads bytes 3 to 5 of the manufacturer data as hex digits. The first two pairs are parsed as
-     * octal and the last as hex. For example, bytes 0x01 0x07 0x1A give "01071a", which becomes
-     * "1.7.26". Every nibble of the first two bytes must be 0 to 7, or parseInt throws
-     * NumberFormatException.
+     * Reads bytes 3 to 5 of the manufacturer data as hex digits, and each pair is parsed as hex.
+     * For example, bytes 0x01 0x12 0x1A give "01121a", which becomes "1.18.26".
      */
     private String showVersionName(byte[] data) {
         if (data != null) {
@@ -292,8 +290,8 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
                 sb.append(Character.forDigit(b & 0xf, 16));
             }
 
-            return Integer.parseInt(sb.substring(0, 2), 8) + "." +
-                    Integer.parseInt(sb.substring(2, 4), 8) + "." +
+            return Integer.parseInt(sb.substring(0, 2), 16) + "." +
+                    Integer.parseInt(sb.substring(2, 4), 16) + "." +
                     Integer.parseInt(sb.substring(4, 6), 16);
         } else {
             return "";
