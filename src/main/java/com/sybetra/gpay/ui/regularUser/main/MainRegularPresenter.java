@@ -668,10 +668,10 @@ public class MainRegularPresenter extends MvpNullObjectBasePresenter<MainRegular
 
         byte[] concatPayload;
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        byte bytePayloadLength[] = {0, 0, 0};
+        byte bytePayloadLength[] = {(byte) (offset >>> 24), (byte) (offset >>> 16), (byte) (offset >>> 8)};
         outputStream.write(bytePayloadLength);
-        // OutputStream.write(int) keeps only the low 8 bits, so this byte holds offset modulo 256,
-        // after three zero bytes.
+        // OutputStream.write(int) keeps only the low 8 bits, so the four bytes hold offset in
+        // big-endian order.
         outputStream.write(offset);
 
         concatPayload = outputStream.toByteArray();
