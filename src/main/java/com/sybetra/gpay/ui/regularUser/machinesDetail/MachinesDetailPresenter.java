@@ -204,7 +204,7 @@ public class MachinesDetailPresenter extends MvpNullObjectBasePresenter<Machines
 
     @Override
     public void viewDestroyed() {
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
     }
 
     @Override
