@@ -1136,7 +1136,12 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
         }
 
         writeCharacteristic.setValue(valueByte);
-        this.bluetoothGatt.writeCharacteristic(writeCharacteristic);
+        if (!this.bluetoothGatt.writeCharacteristic(writeCharacteristic)) {
+            // No write callback follows a rejected write, so the flag is cleared here.
+            synchronized (isWritingSync) {
+                isWriting = false;
+            }
+        }
     }
 
     private void terminateOperation(Throwable throwable) {

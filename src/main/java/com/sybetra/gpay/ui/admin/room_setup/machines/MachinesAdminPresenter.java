@@ -934,6 +934,11 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
             writeCharacteristic.setValue(data);
             boolean result = bluetoothGatt.writeCharacteristic(writeCharacteristic);
             Log.e("DEBUG message write", "result " + result + " data " + Arrays.toString(data));
+            if (!result) {
+                synchronized (isWritingSync) {
+                    isWriting = false;
+                }
+            }
         } else {
             isWriting = false;
         }
