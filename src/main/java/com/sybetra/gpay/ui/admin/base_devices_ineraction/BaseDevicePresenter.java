@@ -441,6 +441,9 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                 .subscribe(deviceFound -> {
 
                     String advertisingName = deviceFound.getBluetoothDevice().getName();
+                    if (advertisingName == null) {
+                        return;
+                    }
 
                     boolean hasCoins = false;
                     String versionName = null;
