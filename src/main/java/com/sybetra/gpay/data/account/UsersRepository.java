@@ -69,8 +69,8 @@ public class UsersRepository implements UsersDataSource {
         // the user.
         return mUserApi.getUserInfo()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RXTransformer.timeoutRetryTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(user -> {
                     FirebaseCrashlytics.getInstance().setUserId(user.getEmailAddress());
                     // A zero limit is taken as unset and replaced with a default. For example, max

@@ -59,8 +59,8 @@ public class AdminRepository {
                 .doOnSubscribe(this::manageViewDisposables)
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RXTransformer.timeoutRetryObservableTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> Log.e("Calling to -> ", "admin/accounts"))
                 .subscribe(response -> {
                     // The body is non-null here because isValidResponse passed.
@@ -74,8 +74,8 @@ public class AdminRepository {
                 .doOnSubscribe(this::manageViewDisposables)
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RXTransformer.timeoutRetryObservableTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> Log.e("DEBUG ADMIN", "getLocations()"))
                 .subscribe(response -> {
                     if(listener != null) listener.onGetLocations(response.body());

@@ -26,8 +26,8 @@ public class ReportRepository {
         Log.e("Calling to -> ", "report/{report-type}");
         return reportApi.requestReport(reportType)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RXTransformer.timeoutRetryTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(reportInfo -> Log.e("DEBUG", "requestReport of type = " + reportType));
     }
 
@@ -38,8 +38,8 @@ public class ReportRepository {
         Log.e("Calling to -> ", "report/{report-id}");
         return reportApi.getReport(reportId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RXTransformer.timeoutRetryTransformer())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(reportInfo -> Log.e("DEBUG", "request report"));
     }
 }

@@ -90,9 +90,9 @@ public class AutoReloadPresenter extends MvpNullObjectBasePresenter<AutoReloadCo
     // the view can wait up to about 120 s. Any other error goes straight to handleError.
     mCompositeDisposable.add(usersApi.updateUserProfile(user)
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(60, TimeUnit.SECONDS)
             .retry(this::onTimeout)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnTerminate(() -> {
               Log.e("DEBUG", "updateUserProfile()");
             })

@@ -42,9 +42,9 @@ public class DomesticPresenter extends MvpNullObjectBasePresenter<DomesticContra
         mCompositeDisposable.add(
                 domesticsApi.getDomestics()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(60, TimeUnit.SECONDS)
                         .retry(this::onTimeout)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(() -> Log.d(DomesticPresenter.class.getName(), "loading error"))
                         .subscribe(response -> {
                             Log.e("Calling to -> ", "domestics");
@@ -59,9 +59,9 @@ public class DomesticPresenter extends MvpNullObjectBasePresenter<DomesticContra
         mCompositeDisposable.add(
                 domesticsApi.authorizeDomestics(authorizeDomestics)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(60, TimeUnit.SECONDS)
                         .retry(this::onTimeout)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(() -> Log.e("Calling to -> ", "authorize-domestics"))
                         .subscribe(response -> {
                             getView().onDomesticsAuthorized();
@@ -74,9 +74,9 @@ public class DomesticPresenter extends MvpNullObjectBasePresenter<DomesticContra
         mCompositeDisposable.add(
                 domesticsApi.deregisterDomestic(account)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(60, TimeUnit.SECONDS)
                         .retry(this::onTimeout)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(() -> Log.e("Calling to -> ", "deregister-domestic"))
                         .subscribe(response -> {
                             getView().onDomesticDeregistered();

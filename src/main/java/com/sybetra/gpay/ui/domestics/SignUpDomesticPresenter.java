@@ -32,9 +32,9 @@ public class SignUpDomesticPresenter extends MvpNullObjectBasePresenter<SignUpDo
         mCompositeDisposable.add(
                 domesticsApi.registerDomestic(account)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(60, TimeUnit.SECONDS)
                         .retry(this::onTimeout)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(() -> Log.e("Calling to -> ", "register-domestic"))
                         .subscribe(response -> {
                             usersRepository.refreshUserInfo();

@@ -114,8 +114,8 @@ public class ProfilePresenter extends MvpNullObjectBasePresenter<ProfileContract
             .andThen(usersApi.updateUserProfile(userFromProfileUpdateModel(profileUpdateModel))
                 .subscribeOn(Schedulers.io()))
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .compose(RXTransformer.timeoutRetryTransformerCompletable())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(disposable -> getView().showProgressDialog(true))
             .subscribe(
                 () -> {

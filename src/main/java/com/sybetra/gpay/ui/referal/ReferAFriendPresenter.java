@@ -52,9 +52,9 @@ public class ReferAFriendPresenter extends MvpNullObjectBasePresenter<ReferAFrie
                 .andThen(usersApi.referAFriend(friend))
                 .doOnSubscribe(this::manageViewDisposables)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(RXTransformer::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleSuccess, this::handleError);
         manageViewDisposables(disposable);
     }

@@ -169,9 +169,9 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                         .doOnSubscribe(this::manageViewDisposables)
                         .filter(this::isValidResponse)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(60, TimeUnit.SECONDS)
                         .retry(this::onTimeout)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(() -> Log.e("ADMIN", "getMachines()"))
                         .flatMap(this::emitListByItem)
                         .map(machine -> machine.changeMachineNameIfNeed(machine))
@@ -255,9 +255,9 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                 .doOnSubscribe(this::manageViewDisposables)
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> Log.e("DEBUG ADMIN", "getLocations()"))
                 .subscribe(response -> {
                     if (onGetLocationsListener != null) {
@@ -482,9 +482,9 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                 .doOnSubscribe(this::manageViewDisposables)
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                             // doOnTerminate runs on both completion and error, so the setup
                             // request is sent even if the update failed. It uses the deviceId
@@ -514,9 +514,9 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                 .doOnSubscribe(this::manageViewDisposables)
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                     Log.e("Calling to -> ", "device/{device-id}/request-firmware");
                     Log.e("ADMIN", "requestFirmwareUpdate()");
@@ -536,9 +536,9 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                 .doOnSubscribe(this::manageViewDisposables)
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                     Log.e("Calling to -> ", "device/{device-id}/request-cash-removed");
                     Log.e("ADMIN", "requestCashRemoved()");
@@ -558,9 +558,9 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                 .doOnSubscribe(this::manageViewDisposables)
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                     Log.e("Calling to -> ", "device/{device-id}/request-setup");
                     Log.e("ADMIN", "requestMachineSetup()");

@@ -41,9 +41,9 @@ public class RoomSetupPresenter extends MvpNullObjectBasePresenter<RoomSetupCont
                         .doOnSubscribe(this::manageViewDisposables)
                         .filter(this::isValidResponse)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(10L, TimeUnit.SECONDS)
                         .retry(this::onTimeout)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(() -> Log.e("DEBUG ADMIN", "getAccounts()"))
                         .subscribe(r -> {
                             // The body is non-null here because of the filter.
@@ -67,9 +67,9 @@ public class RoomSetupPresenter extends MvpNullObjectBasePresenter<RoomSetupCont
                         .doOnSubscribe(this::manageViewDisposables)
                         .filter(this::isValidResponse)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(60L, TimeUnit.SECONDS)
                         .retry(this::onTimeout)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(() -> Log.e("DEBUG ADMIN", "getLocations()"))
                         .subscribe(r -> {
                             getView().addLocations(r.body());

@@ -115,8 +115,8 @@ public class LoginPresenter extends MvpNullObjectBasePresenter<LoginContract.Vie
                 .andThen(usersApi.getUserInfo())
                 .flatMapCompletable(user -> saveLoggedUser(user, email, password))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RXTransformer.timeoutRetryTransformerCompletable())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleLoginSuccess, this::handleLoginError);
         mCompositeDisposable.add(disposable);
     }

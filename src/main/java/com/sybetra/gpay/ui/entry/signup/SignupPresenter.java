@@ -97,8 +97,8 @@ public final class SignupPresenter extends MvpNullObjectBasePresenter<SignupCont
 
                 getView().showProgressDialog(true);
                 mCompositeDisposable.add(mAuthenticator.doSignUp(user)
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(5, TimeUnit.MINUTES)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(pinModel -> {
                                     getView().showProgressDialog(false);
                                     getView().showVerificationPinView(pinModel);
@@ -147,8 +147,8 @@ public final class SignupPresenter extends MvpNullObjectBasePresenter<SignupCont
         getView().showProgressDialog(true);
         mCompositeDisposable.add(mAuthenticator.doLogin(loginModel)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(5, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::getUserInfo, error -> {
                     getView().showProgressDialog(false);
                     getView().showMessageDialog(R.string.register_fail_message);

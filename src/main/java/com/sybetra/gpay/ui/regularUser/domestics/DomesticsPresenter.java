@@ -33,9 +33,9 @@ public class DomesticsPresenter extends MvpNullObjectBasePresenter<DomesticsCont
     public void registerDomestic(Account account) {
         mCompositeDisposable.add(domesticsApi.registerDomestic(account)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> Log.e("Calling to -> ", "register-domestic"))
                 .subscribe(
                         response -> getView().registerDomestic(),
@@ -47,9 +47,9 @@ public class DomesticsPresenter extends MvpNullObjectBasePresenter<DomesticsCont
     public void deregisterDomestic(Account account) {
         mCompositeDisposable.add(domesticsApi.deregisterDomestic(account)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> Log.e("Calling to -> ", "deregister-domestic"))
                 .subscribe(
                         response -> getView().deregisterDomestic(),
@@ -61,9 +61,9 @@ public class DomesticsPresenter extends MvpNullObjectBasePresenter<DomesticsCont
     public void getDomestics() {
         mCompositeDisposable.add(domesticsApi.getDomestics()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> Log.e("Calling to -> ", "domestics"))
                 .subscribe(
                         list -> {
@@ -80,9 +80,9 @@ public class DomesticsPresenter extends MvpNullObjectBasePresenter<DomesticsCont
         // message.
         mCompositeDisposable.add(domesticsApi.authorizeDomestics(domestics)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> Log.e("Calling to -> ", "authorize-domestics"))
                 .subscribe(
                         response -> getView().registerDomestic(),
@@ -95,9 +95,9 @@ public class DomesticsPresenter extends MvpNullObjectBasePresenter<DomesticsCont
         // The result is only logged; the list never reaches the view.
         mCompositeDisposable.add(domesticsApi.getDomesticPatrons()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> Log.e("Calling to -> ", "domestic-patrons"))
                 .subscribe(
                         list -> {

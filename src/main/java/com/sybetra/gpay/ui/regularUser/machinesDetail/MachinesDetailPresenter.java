@@ -159,8 +159,8 @@ public class MachinesDetailPresenter extends MvpNullObjectBasePresenter<Machines
         compositeDisposable.add(domesticsApi.getDomesticPatrons()
                 .subscribeOn(Schedulers.io())
                 .doOnTerminate(() -> Log.e("Calling to -> ", "domestic-patrons"))
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> {
                             getView().showProgressDialog(false);
@@ -214,9 +214,9 @@ public class MachinesDetailPresenter extends MvpNullObjectBasePresenter<Machines
         // the progress dialog and never reaches handleError.
         compositeDisposable.add(machinesInteractor.getRecentlyStartedMachineList()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> {
                             getView().loadRecentlyStartedMachine(response);

@@ -36,9 +36,9 @@ public class StatusPresenter extends MvpNullObjectBasePresenter<StatusContract.S
         // user/machines also lists machines whose cycle is over; only the running ones are shown.
         compositeDisposable.add(machinesInteractor.getRecentlyStartedMachineList()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         machines -> {
                             List<RecentlyStartedMachine> runningMachines = new ArrayList<>();

@@ -41,9 +41,9 @@ public class MachineSetupAccountPresenter extends MvpNullObjectBasePresenter<Mac
                         .doOnSubscribe(this::manageViewDisposables)
                         .filter(this::isValidResponse)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(10, TimeUnit.SECONDS)
                         .retry(this::onTimeout)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(() -> Log.e("DEBUG ADMIN", "getAccounts()"))
                         .subscribe(accountsResponse -> getView().addAccounts((accountsResponse.body())),
                                 throwable -> {

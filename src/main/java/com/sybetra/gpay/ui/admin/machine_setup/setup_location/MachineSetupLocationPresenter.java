@@ -44,9 +44,9 @@ public class MachineSetupLocationPresenter
                 .doOnSubscribe(this::manageViewDisposables)
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> Log.e("DEBUG ADMIN", "getLocations()"))
                 .subscribe(
                         response -> {

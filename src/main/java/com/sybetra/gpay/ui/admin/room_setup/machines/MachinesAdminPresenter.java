@@ -133,9 +133,9 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
                 .doOnSubscribe(disposable -> manageViewDisposables(disposable))
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> Log.e("ADMIN", "getMachines()"))
                 .flatMap(this::emitListByItem)
                 .map(machine -> machine.changeMachineNameIfNeed(machine))
@@ -398,9 +398,9 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
                 .doOnSubscribe(disposable -> manageViewDisposables(disposable))
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                     if (machine.getRequestFirmwareUpdate().equals("firmware")) {
                         requestFirmwareUpdate(deviceId, machine);
@@ -420,9 +420,9 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
                 .doOnSubscribe(disposable -> manageViewDisposables(disposable))
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                     Log.e("Calling to -> ", "device/{device-id}/request-firmware");
                     Log.e("ADMIN", "updateBluetoothForMachine()");
@@ -441,9 +441,9 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
                 .doOnSubscribe(disposable -> manageViewDisposables(disposable))
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                     Log.e("Calling to -> ", "device/{device-id}/request-cash-removed");
                     Log.e("ADMIN", "requestCashRemoved()");
@@ -462,9 +462,9 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
                 .doOnSubscribe(disposable -> manageViewDisposables(disposable))
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                     Log.e("Calling to -> ", "device/{device-id}/request-setup");
                     Log.e("ADMIN", "requestMachineSetup()");

@@ -58,9 +58,9 @@ public class HistoryTabsPresenter extends MvpNullObjectBasePresenter<HistoryTabs
         // request is sent again.
         disposable.add(mUserApi.getUserTransactions()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // A null or non-2xx response takes the generic error path.
                     if (response == null || !response.isSuccessful()) {
