@@ -31,6 +31,9 @@ public class HostSelectionInterceptorTest {
         client.newCall(new Request.Builder().url("http://other.example:8080/v2/user/api/info").build()).execute();
 
         assertEquals("https://api-test.example/api/v2/user/info", seen.url);
+
+        client.newCall(new Request.Builder().url("http://other.example/device/AABB/get-message?newSession=true").build()).execute();
+        assertEquals("https://api-test.example/api/v2/device/AABB/get-message?newSession=true", seen.url);
     }
 
     private static class HttpUrlHolder {

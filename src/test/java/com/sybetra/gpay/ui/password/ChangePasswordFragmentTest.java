@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordFragmentTest {
 
-    /** J20: a weak or mismatched password is refused; a good one is the one to log in with next time. */
+    /** J20: a weak (or spaced) or mismatched password is refused; a good one is the one to log in with next time. */
     @Test
     public void changePasswordRefusesWeakAndMismatchedThenLogsInWithTheNewOne() {
         AppHost host = RegularStart.login().host;
@@ -28,6 +28,9 @@ public class ChangePasswordFragmentTest {
         host.click(R.id.changePasswordTextView);
         try (StandInLog log = StandInLog.capture()) {
             change(host, "laundry", "laundry");
+            assertEquals(host.current().getString(R.string.err_msg_invalid_password),
+                    ((TextInputLayout) host.find(R.id.passEditTextLayout)).getError().toString());
+            change(host, "Laundry #2025", "Laundry #2025");
             assertEquals(host.current().getString(R.string.err_msg_invalid_password),
                     ((TextInputLayout) host.find(R.id.passEditTextLayout)).getError().toString());
             change(host, "Laundry#2025", "Laundry#2026");

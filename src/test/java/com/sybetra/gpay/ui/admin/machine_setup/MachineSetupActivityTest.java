@@ -73,4 +73,21 @@ public class MachineSetupActivityTest {
         host.clickText("W13");
         assertTrue(host.find(R.id.nextButton).isEnabled());
     }
+
+    @Test
+    public void backGoesToTheStepBeforeAndClosesSetupOnTheFirst() {
+        AppHost host = AdminStart.login().host;
+        host.click(R.id.setup);
+        MachineSetupActivity setup = host.waitForActivity(MachineSetupActivity.class);
+        host.waitForText("Maple Property Group");
+        host.clickText("Maple Property Group");
+        host.click(R.id.nextButton);
+        host.waitForText("Maple Court Laundry");
+
+        setup.onBackPressed();
+        host.waitForText("Maple Property Group");
+        assertFalse(setup.isFinishing());
+        setup.onBackPressed();
+        assertTrue(setup.isFinishing());
+    }
 }

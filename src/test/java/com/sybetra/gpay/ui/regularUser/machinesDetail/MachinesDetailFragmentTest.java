@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -43,6 +44,10 @@ public class MachinesDetailFragmentTest {
         assertEquals(Arrays.asList(0x04, 0x00), frames.subList(0, 2));
         assertEquals(0x02, (int) frames.get(frames.size() - 1));
         assertTrue(text(host, R.id.timerTextView).matches("0:29:\\d\\d"));
+        // The countdown goes on after the screen was covered.
+        host.pauseAndResume();
+        host.advance(Duration.ofMinutes(1));
+        assertTrue(text(host, R.id.timerTextView).matches("0:28:\\d\\d"));
         host.clickText("OK");
         host.click(R.id.homeItem);
         assertEquals(money(before - 2.50), text(host, R.id.balanceNumberTextView));

@@ -65,6 +65,10 @@ public class FirmwareCollectionFragmentTest {
         host.clickText("W12");
         host.clickText("W13");
         assertFalse(host.find(R.id.update_firmware).isEnabled());
+        host.click(R.id.select_all_checkbox);
+        assertTrue(host.find(R.id.update_firmware).isEnabled());
+        host.click(R.id.select_all_checkbox);
+        assertFalse(host.find(R.id.update_firmware).isEnabled());
 
         host.click(R.id.close);
         host.click(R.id.collect);

@@ -40,6 +40,20 @@ public class HistoryTabsFragmentTest {
         assertEquals(2, ((ViewPager) host.find(R.id.historyViewPager)).getCurrentItem());
     }
 
+    @Test
+    public void backToTheHistoryShowsItLoadedAgain() throws Exception {
+        AppHost host = RegularStart.login().host;
+        Browser.addFunds("user@example.com", "Laundry#2024", 10);
+        host.click(R.id.historyItem);
+        assertEquals("$10.00", firstRow(host, 0).get(2));
+
+        host.click(R.id.promosItem);
+        Browser.addFunds("user@example.com", "Laundry#2024", 12.75);
+        host.current().onBackPressed();
+        host.settle();
+        assertEquals("$12.75", firstRow(host, 0).get(2));
+    }
+
     /** The newest row of a tab's list. */
     private static List<String> firstRow(AppHost host, int tab) {
         Fragment tabs = ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.contentContainer);
