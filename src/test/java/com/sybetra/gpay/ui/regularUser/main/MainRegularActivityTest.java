@@ -3,15 +3,21 @@ package com.sybetra.gpay.ui.regularUser.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sybetra.gpay.AppHost;
 import com.sybetra.gpay.R;
+import com.sybetra.gpay.Start;
 import com.sybetra.gpay.ui.regularUser.RegularStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainRegularActivityTest {
@@ -33,6 +39,20 @@ public class MainRegularActivityTest {
         host.click(R.id.homeItem);
         assertTrue(host.visibleTexts().contains("Use a machine"));
         assertChecked(host, R.id.homeItem);
+    }
+
+    @Test
+    public void bluetoothAllowedOverTheMainScreenFindsTheMachines() {
+        Start.phone();
+        ShadowApplication phone = shadowOf(RuntimeEnvironment.getApplication());
+        phone.denyPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        AppHost host = AppHost.logIn("user@example.com", "Laundry#2024");
+
+        // The user allows Bluetooth in the prompt that covers the main screen.
+        phone.grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        host.pauseAndResume();
+        host.click(R.id.machinesItem);
+        host.waitForText("W12");
     }
 
     private static void assertChecked(AppHost host, int item) {
