@@ -111,10 +111,11 @@ public class ProfilePresenter extends MvpNullObjectBasePresenter<ProfileContract
             profileUpdateModel.getEmail(),
             profileUpdateModel.getPhoneNumber())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .andThen(usersApi.updateUserProfile(userFromProfileUpdateModel(profileUpdateModel)))
+            .andThen(usersApi.updateUserProfile(userFromProfileUpdateModel(profileUpdateModel))
+                .subscribeOn(Schedulers.io()))
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .compose(RXTransformer.timeoutRetryTransformerCompletable())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(disposable -> getView().showProgressDialog(true))
             .subscribe(
                 () -> {

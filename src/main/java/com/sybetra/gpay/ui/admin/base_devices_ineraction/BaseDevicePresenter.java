@@ -169,9 +169,9 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                         .doOnSubscribe(this::manageViewDisposables)
                         .filter(this::isValidResponse)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(60, TimeUnit.SECONDS)
                         .retry(this::onTimeout)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(() -> Log.e("ADMIN", "getMachines()"))
                         .flatMap(this::emitListByItem)
                         .map(machine -> machine.changeMachineNameIfNeed(machine))
@@ -255,9 +255,9 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                 .doOnSubscribe(this::manageViewDisposables)
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> Log.e("DEBUG ADMIN", "getLocations()"))
                 .subscribe(response -> {
                     if (onGetLocationsListener != null) {
@@ -330,9 +330,8 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
     }
 
     /**
-     * Reads bytes 3 to 5 as six hex digits. The first two pairs are parsed as octal and the last
-     * as hex, so bytes 01 12 0A give "01120a" and version "1.10.10". A pair containing 8 or 9
-     * throws NumberFormatException. Null data yields "".
+     * Reads bytes 3 to 5 as six hex digits. Each pair is parsed as hex, so bytes 01 12 0A give
+     * "01120a" and version "1.18.10". Null data yields "".
      */
     private String showVersionName(byte[] data) {
         String version = "";
@@ -340,8 +339,8 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
         if (data != null) {
             StringBuilder dataStringBuilder = getDataStringBuilder(data, START_VERSION_INDEX_DATA, END_VERSION_INDEX_DATA);
 
-            return Integer.parseInt(dataStringBuilder.substring(0, 2), 8) + "." +
-                    Integer.parseInt(dataStringBuilder.substring(2, 4), 8) + "." +
+            return Integer.parseInt(dataStringBuilder.substring(0, 2), 16) + "." +
+                    Integer.parseInt(dataStringBuilder.substring(2, 4), 16) + "." +
                     Integer.parseInt(dataStringBuilder.substring(4, 6), 16);
         }
         return version;
@@ -442,6 +441,9 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                 .subscribe(deviceFound -> {
 
                     String advertisingName = deviceFound.getBluetoothDevice().getName();
+                    if (advertisingName == null) {
+                        return;
+                    }
 
                     boolean hasCoins = false;
                     String versionName = null;
@@ -480,9 +482,9 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                 .doOnSubscribe(this::manageViewDisposables)
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                             // doOnTerminate runs on both completion and error, so the setup
                             // request is sent even if the update failed. It uses the deviceId
@@ -512,9 +514,9 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                 .doOnSubscribe(this::manageViewDisposables)
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                     Log.e("Calling to -> ", "device/{device-id}/request-firmware");
                     Log.e("ADMIN", "requestFirmwareUpdate()");
@@ -534,9 +536,9 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                 .doOnSubscribe(this::manageViewDisposables)
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                     Log.e("Calling to -> ", "device/{device-id}/request-cash-removed");
                     Log.e("ADMIN", "requestCashRemoved()");
@@ -556,9 +558,9 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                 .doOnSubscribe(this::manageViewDisposables)
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                     Log.e("Calling to -> ", "device/{device-id}/request-setup");
                     Log.e("ADMIN", "requestMachineSetup()");
@@ -701,7 +703,17 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                             Message messageToGpay = new AdminMessageEncoder()
                                     .formatPostMessage((byte) 2, messagingDone);
                             sendMessage(messageToGpay);
-                        }, Throwable::printStackTrace)
+                        }, throwable -> {
+                            terminateOperation(throwable);
+
+                            bluetoothGatt.disconnect();
+
+                            if (actionType == ACTION_TYPE.FIRMWARE_UPDATE) {
+                                ((BaseDeviceContract.View) getView()).hideFirmwareUpdateDialog();
+                            } else {
+                                ((BaseDeviceContract.View) getView()).hideProgress();
+                            }
+                        })
         );
     }
 
@@ -1127,7 +1139,12 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
         }
 
         writeCharacteristic.setValue(valueByte);
-        this.bluetoothGatt.writeCharacteristic(writeCharacteristic);
+        if (!this.bluetoothGatt.writeCharacteristic(writeCharacteristic)) {
+            // No write callback follows a rejected write, so the flag is cleared here.
+            synchronized (isWritingSync) {
+                isWriting = false;
+            }
+        }
     }
 
     private void terminateOperation(Throwable throwable) {

@@ -20,6 +20,8 @@ import retrofit2.Response;
 public class RoomSetupPresenter extends MvpNullObjectBasePresenter<RoomSetupContract.View> implements RoomSetupContract.Presenter  {
     private CompositeDisposable mCompositeDisposable;
 
+    private Disposable mLocationsDisposable;
+
     private AdminApi adminApi;
 
     @Inject
@@ -39,9 +41,9 @@ public class RoomSetupPresenter extends MvpNullObjectBasePresenter<RoomSetupCont
                         .doOnSubscribe(this::manageViewDisposables)
                         .filter(this::isValidResponse)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(10L, TimeUnit.SECONDS)
                         .retry(this::onTimeout)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(() -> Log.e("DEBUG ADMIN", "getAccounts()"))
                         .subscribe(r -> {
                             // The body is non-null here because of the filter.
@@ -57,14 +59,17 @@ public class RoomSetupPresenter extends MvpNullObjectBasePresenter<RoomSetupCont
 
         Log.e( "Calling to -> ", "admin/accounts/{account-id}/locations" );
 
+        if (mLocationsDisposable != null) {
+            mCompositeDisposable.remove(mLocationsDisposable);
+        }
         mCompositeDisposable.add
-                ( adminApi.getLocations(idAccount)
+                ( mLocationsDisposable = adminApi.getLocations(idAccount)
                         .doOnSubscribe(this::manageViewDisposables)
                         .filter(this::isValidResponse)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .timeout(60L, TimeUnit.SECONDS)
                         .retry(this::onTimeout)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(() -> Log.e("DEBUG ADMIN", "getLocations()"))
                         .subscribe(r -> {
                             getView().addLocations(r.body());

@@ -133,9 +133,9 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
                 .doOnSubscribe(disposable -> manageViewDisposables(disposable))
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> Log.e("ADMIN", "getMachines()"))
                 .flatMap(this::emitListByItem)
                 .map(machine -> machine.changeMachineNameIfNeed(machine))
@@ -277,10 +277,8 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
     }
 
     /**
-     * Reads bytes 3 to 5 of the manufacturer data as hex digits. The first two pairs are parsed as
-     * octal and the last as hex. For example, bytes 0x01 0x07 0x1A give "01071a", which becomes
-     * "1.7.26". Every nibble of the first two bytes must be 0 to 7, or parseInt throws
-     * NumberFormatException.
+     * Reads bytes 3 to 5 of the manufacturer data as hex digits, and each pair is parsed as hex.
+     * For example, bytes 0x01 0x12 0x1A give "01121a", which becomes "1.18.26".
      */
     private String showVersionName(byte[] data) {
         if (data != null) {
@@ -292,8 +290,8 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
                 sb.append(Character.forDigit(b & 0xf, 16));
             }
 
-            return Integer.parseInt(sb.substring(0, 2), 8) + "." +
-                    Integer.parseInt(sb.substring(2, 4), 8) + "." +
+            return Integer.parseInt(sb.substring(0, 2), 16) + "." +
+                    Integer.parseInt(sb.substring(2, 4), 16) + "." +
                     Integer.parseInt(sb.substring(4, 6), 16);
         } else {
             return "";
@@ -336,6 +334,7 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
         // server calls and posts.
         this.deviceId = adminLogConSet.deviceFound.getBluetoothDevice().getAddress().replace(":", "");
         this.machine = machine;
+        this.messagingDone = false;
         connectBT(gatt);
     }
 
@@ -366,6 +365,9 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
         // after renaming are never listed.
         mCompositeDisposable.add(mSubject.distinct(t -> t.getBluetoothDevice().getAddress()).subscribe(deviceFound -> {
             String newName = deviceFound.getBluetoothDevice().getName();
+            if (newName == null) {
+                return;
+            }
             // version is null when the scan record has no manufacturer data.
             String version = (deviceFound.getScanRecord().getManufacturerSpecificData() != null)
                     && (deviceFound.getScanRecord().getManufacturerSpecificData().valueAt(0) != null)
@@ -396,9 +398,9 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
                 .doOnSubscribe(disposable -> manageViewDisposables(disposable))
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                     if (machine.getRequestFirmwareUpdate().equals("firmware")) {
                         requestFirmwareUpdate(deviceId, machine);
@@ -418,9 +420,9 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
                 .doOnSubscribe(disposable -> manageViewDisposables(disposable))
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                     Log.e("Calling to -> ", "device/{device-id}/request-firmware");
                     Log.e("ADMIN", "updateBluetoothForMachine()");
@@ -439,9 +441,9 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
                 .doOnSubscribe(disposable -> manageViewDisposables(disposable))
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                     Log.e("Calling to -> ", "device/{device-id}/request-cash-removed");
                     Log.e("ADMIN", "requestCashRemoved()");
@@ -460,9 +462,9 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
                 .doOnSubscribe(disposable -> manageViewDisposables(disposable))
                 .filter(this::isValidResponse)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(60L, TimeUnit.SECONDS)
                 .retry(this::onTimeout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> {
                     Log.e("Calling to -> ", "device/{device-id}/request-setup");
                     Log.e("ADMIN", "requestMachineSetup()");
@@ -540,7 +542,9 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
                     Message message = new AdminMessageEncoder().formatPostMessage((byte) 2, messagingDone);
                     sendMessage(message);
                 }, throwable -> {
+                    getView().showProgressDialog(false);
                     throwable.printStackTrace();
+                    getView().handleError(throwable);
                 }));
     }
 
@@ -930,6 +934,11 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
             writeCharacteristic.setValue(data);
             boolean result = bluetoothGatt.writeCharacteristic(writeCharacteristic);
             Log.e("DEBUG message write", "result " + result + " data " + Arrays.toString(data));
+            if (!result) {
+                synchronized (isWritingSync) {
+                    isWriting = false;
+                }
+            }
         } else {
             isWriting = false;
         }
