@@ -362,7 +362,7 @@ public class DefaultBluetoothInteractor implements BluetoothInteractor {
             outputStream.reset();
 
             // The Long command response is narrowed to its low byte.
-            byte responseType = (byte) (long) messageFromMachine.getComandResponse();
+            byte responseType = (byte) messageFromMachine.getComandResponse();
             Log.e(TAG, "Message from device received. ResponseType: " + responseType);
             // An empty response of type 9 asks for the next SAR payload part
             if (responseType == 9 && messageFromMachine.getPrivatePayloadLength() == 0) {

@@ -220,7 +220,7 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                             machines.addAll(machinesWashersMap.values());
                             machines.addAll(stackWasherDryerMap.values());
 
-                            if (((BaseDeviceContract.View) getView()).isOnlyUnassignedMachines()) {
+                            if (getView().isOnlyUnassignedMachines()) {
                                 ArrayList<Machine> machinesWithoutAddress = new ArrayList<>();
                                 for (Machine machine : machines) {
                                     // A null or empty address counts as unassigned. The check runs
@@ -232,7 +232,7 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                                 machines = machinesWithoutAddress;
                             }
 
-                            ((BaseDeviceContract.View) getView()).addMachines(machines);
+                            getView().addMachines(machines);
 
                             if (onGetMachinesListener != null) {
                                 onGetMachinesListener.onGetMachines(machines);
@@ -325,8 +325,7 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
     }
 
     private String showAdvertisingName(byte[] data) {
-        String result = new String(data, 7, 2);
-        return result;
+        return new String(data, 7, 2);
     }
 
     /**
@@ -400,7 +399,7 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
         deviceId = this.actionItem.deviceFound.getBluetoothDevice().getAddress().replace(":", "");
         this.machine = machine;
 
-        ((BaseDeviceContract.View) getView()).showProgressDialogOnUI(true);
+        getView().showProgressDialogOnUI(true);
         Log.e("DEBUG ", "Start communication with: " + deviceId);
     }
 
@@ -432,7 +431,7 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
             actionItems.add(ActionItem.newInstance(deviceFound, deviceName, showVersionName(data), false, hasCoins(data)));
         }
 
-        ((BaseDeviceContract.View) getView()).addDevices(actionItems);
+        getView().addDevices(actionItems);
 
         // distinct keeps the first sighting of each address for the lifetime of this subscription.
         // actionItemsChanged keeps growing, and the whole list goes to the view on each new
@@ -465,7 +464,7 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
 
                     if (!advertisingName.equals("F5")) {
                         actionItemsChanged.add(ActionItem.newInstance(deviceFound, advertisingName, versionName, false, hasCoins));
-                        ((BaseDeviceContract.View) getView()).addDevices(actionItemsChanged);
+                        getView().addDevices(actionItemsChanged);
                     }
 
                 }, throwable -> Log.e("ADMIN", throwable.getMessage())));
@@ -474,7 +473,7 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
     @Override
     public void updateBluetoothForMachine(Machine machine) {
         Log.i("Log", "Update BL for machine: Machine ID: " + machine.getMachineID());
-        ((BaseDeviceContract.View) getView()).showProgressDialogOnUI(true);
+        getView().showProgressDialogOnUI(true);
 
         Log.e("Calling to -> ", "admin/update-bluetooth");
         mCompositeDisposable.add(adminApi
@@ -500,7 +499,7 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
 
     private void requestFirmwareUpdate(String deviceId, Machine machine) {
         actionType = ACTION_TYPE.FIRMWARE_UPDATE;
-        ((BaseDeviceContract.View) getView()).showProgressDialogOnUI(true);
+        getView().showProgressDialogOnUI(true);
 
         if (deviceId == null) {
             Log.e("ADMIN - debug", "requestFirmwareUpdate() deviceId is Null");
@@ -530,7 +529,7 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
     @Override
     public void requestCashRemoved(String deviceId) {
         actionType = ACTION_TYPE.CASH_REMOVED;
-        ((BaseDeviceContract.View) getView()).showProgressDialogOnUI(true);
+        getView().showProgressDialogOnUI(true);
 
         mCompositeDisposable.add(deviceApi.requestCashRemoved(deviceId)
                 .doOnSubscribe(this::manageViewDisposables)
@@ -552,7 +551,7 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
     public void requestMachineSetup(String deviceId, Machine machine) {
         actionType = ACTION_TYPE.MACHINE_SETUP;
 
-        ((BaseDeviceContract.View) getView()).showProgressDialogOnUI(true);
+        getView().showProgressDialogOnUI(true);
 
         mCompositeDisposable.add(deviceApi.requestMachineSetup(deviceId)
                 .doOnSubscribe(this::manageViewDisposables)
@@ -586,7 +585,7 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
     }
 
     public void getMessageForDevice(String address, boolean isFromFirstMessage) {
-        ((BaseDeviceContract.View) getView()).showProgressDialogOnUI(true);
+        getView().showProgressDialogOnUI(true);
 
         mCompositeDisposable.add(
                 deviceRepository.getMessageForDevice(address, isFromFirstMessage)
@@ -605,16 +604,16 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                                     // parse failure inside this consumer is routed by RxJava to
                                     // the error handler below, which disconnects.
                                     String[] split = deviceMessageResponse.getMessageForUser().split("/");
-                                    ((BaseDeviceContract.View) getView())
+                                    getView()
                                             .showFirmwareUpdateDialog(Integer.parseInt(split[1]), Integer.parseInt(split[0]), availableBytes.length);
                                 } else {
-                                    ((BaseDeviceContract.View) getView()).showProgress(availableBytes.length);
+                                    getView().showProgress(availableBytes.length);
                                 }
 
                                 this.deviceMessageResponse = deviceMessageResponse;
                                 sendSARPayload(deviceMessageResponse);
                             } else {
-                                ((BaseDeviceContract.View) getView()).showProgressDialogOnUI(true);
+                                getView().showProgressDialogOnUI(true);
 
                                 Message messageFromServer = new MessageEncoder()
                                         .formatMessageFromServer(deviceMessageResponse.getPayload(),
@@ -632,26 +631,26 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                             bluetoothGatt.disconnect();
 
                             if (actionType == ACTION_TYPE.FIRMWARE_UPDATE) {
-                                ((BaseDeviceContract.View) getView()).hideFirmwareUpdateDialog();
+                                getView().hideFirmwareUpdateDialog();
                             } else {
-                                ((BaseDeviceContract.View) getView()).hideProgress();
+                                getView().hideProgress();
                             }
 
                             if (actionType == ACTION_TYPE.MACHINE_SETUP) {
                                 new ErrorHandler(new Gson()).handleError(throwable, new ErrorHandler.OnErrorMessageListener() {
                                     @Override
                                     public void onErrorMessage(String errorMessage) {
-                                        ((BaseDeviceContract.View) getView()).unhighlightMachines(errorMessage);
+                                        getView().unhighlightMachines(errorMessage);
                                     }
 
                                     @Override
                                     public void onHttpErrorMessage(String errorMessage) {
 
-                                        ((BaseDeviceContract.View) getView()).unhighlightMachines(errorMessage);
+                                        getView().unhighlightMachines(errorMessage);
                                     }
                                 });
                             } else {
-                                ((BaseDeviceContract.View) getView()).handleError(throwable);
+                                getView().handleError(throwable);
                             }
                         })
         );
@@ -683,9 +682,9 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
         this.offset += secondPartLength;
 
         if (actionType == ACTION_TYPE.FIRMWARE_UPDATE) {
-            ((BaseDeviceContract.View) getView()).increaseFirmwareUpdateProgress(this.offset);
+            getView().increaseFirmwareUpdateProgress(this.offset);
         } else {
-            ((BaseDeviceContract.View) getView()).increaseProgress(this.offset);
+            getView().increaseProgress(this.offset);
         }
     }
 
@@ -709,9 +708,9 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                             bluetoothGatt.disconnect();
 
                             if (actionType == ACTION_TYPE.FIRMWARE_UPDATE) {
-                                ((BaseDeviceContract.View) getView()).hideFirmwareUpdateDialog();
+                                getView().hideFirmwareUpdateDialog();
                             } else {
-                                ((BaseDeviceContract.View) getView()).hideProgress();
+                                getView().hideProgress();
                             }
                         })
         );
@@ -775,7 +774,7 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                                 Log.e("DEBUG ", "onConnectionStateChange(): machine is NULL");
                             }
 
-                            ((BaseDeviceContract.View) getView()).showMessageDialog(R.string.error_connecting_to_machine);
+                            getView().showMessageDialog(R.string.error_connecting_to_machine);
                         } else {
                             startConnection(gatt, actionItem, machine);
                         }
@@ -783,13 +782,13 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
 
                     startConnection = false;
 
-                    ((BaseDeviceContract.View) getView()).showProgressDialogOnUI(false);
+                    getView().showProgressDialogOnUI(false);
                     // The GATT client is closed on every disconnect, and the view moves on to the
                     // next machine.
                     gatt.close();
                     gatt.disconnect();
 
-                    ((BaseDeviceContract.View) getView()).connectToSecondMachine();
+                    getView().connectToSecondMachine();
                 }
             }
 
@@ -897,7 +896,7 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                 long comandResponse = messageReader.getComandResponse();
 
                 if (comandResponse == 7L) {
-                    ((BaseDeviceContract.View) getView()).disconnectMachine(gatt);
+                    getView().disconnectMachine(gatt);
                 }
 
                 // Command 1 forwards the device payload to the server, tagged with the current
@@ -928,12 +927,12 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                     } else {
 
                         Log.e("DEBUG ", "Success ending communication with: " + deviceId);
-                        ((BaseDeviceContract.View) getView()).hideProgress();
-                        ((BaseDeviceContract.View) getView()).showProgressDialog(false);
-                        ((BaseDeviceContract.View) getView()).hideFirmwareUpdateDialog();
-                        ((BaseDeviceContract.View) getView()).unhighlightMachines(messageError);
-                        ((BaseDeviceContract.View) getView()).disconnectMachine(gatt);
-                        ((BaseDeviceContract.View) getView()).sendItem();
+                        getView().hideProgress();
+                        getView().showProgressDialog(false);
+                        getView().hideFirmwareUpdateDialog();
+                        getView().unhighlightMachines(messageError);
+                        getView().disconnectMachine(gatt);
+                        getView().sendItem();
                     }
                 }
 
@@ -1149,7 +1148,7 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
 
     private void terminateOperation(Throwable throwable) {
         throwable.printStackTrace();
-        ((BaseDeviceContract.View) getView()).showProgressDialogOnUI(false);
+        getView().showProgressDialogOnUI(false);
     }
 
     @Override

@@ -359,7 +359,7 @@ public class MachinesDetailFragment extends BaseFragment<MachinesDetailContract.
         AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
         // getButton returns null before show(), so this must stay after alertDialog.show().
-        Button positive = (Button) alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        Button positive = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         positive.setOnClickListener(v -> {
             if ((option[0]) != null) {
                 Log.e("DEBUG", option[0]);

@@ -39,8 +39,7 @@ public class RequestRefundDialog extends BaseDialog implements RequestRefundCont
 
 
     public static RequestRefundDialog newInstance() {
-        RequestRefundDialog dialog = new RequestRefundDialog();
-        return dialog;
+        return new RequestRefundDialog();
     }
 
     @Override
