@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AutoReloadFragmentTest {
 
-    /** J21: auto-reload turned on shows the amounts and is kept by the server; turned off again, it is off. */
+    /** Auto-reload turned on shows the amounts and is kept by the server; turned off again, it is off. */
     @Test
     public void autoReloadOnThenOff() {
         AppHost host = RegularStart.login().host;

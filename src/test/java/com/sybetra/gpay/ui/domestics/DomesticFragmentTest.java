@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DomesticFragmentTest {
 
     /**
-     * J22: the user signs up as a domestic too (their own account then comes back in the list, with no row), withdraws
+     * The user signs up as a domestic too (their own account then comes back in the list, with no row), withdraws
      * and gives back a domestic's authorization, and deregisters.
      */
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SelectLanguageDialogTest {
 
-    /** J3: the language chosen on first start is applied at once and reaches the server with the login. */
+    /** The language chosen on first start is applied at once and reaches the server with the login. */
     @Test
     public void languageChosenOnFirstStartIsAppliedAndSent() {
         Start.phone();
@@ -55,7 +55,7 @@ public class SelectLanguageDialogTest {
         }
     }
 
-    /** J3: Español on first start turns the login, main and settings screens Spanish; English turns them back. */
+    /** Español on first start turns the login, main and settings screens Spanish; English turns them back. */
     @Test
     public void spanishReachesTheScreensAndEnglishComesBack() {
         Start.phone();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LogsActivityTest {
 
-    /** J18: the settings' Show logs row opens the app's log, and Copy puts it on the clipboard. */
+    /** The settings' Show logs row opens the app's log, and Copy puts it on the clipboard. */
     @Test
     public void showLogsOpensTheLogAndCopiesIt() {
         AppHost host = RegularStart.login().host;

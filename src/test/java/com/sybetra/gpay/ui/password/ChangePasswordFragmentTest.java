@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordFragmentTest {
 
-    /** J20: a weak (or spaced) or mismatched password is refused; a good one is the one to log in with next time. */
+    /** A weak (or spaced) or mismatched password is refused; a good one is the one to log in with next time. */
     @Test
     public void changePasswordRefusesWeakAndMismatchedThenLogsInWithTheNewOne() {
         AppHost host = RegularStart.login().host;

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
 
-    /** J19: a new phone number is saved on the server, and "manage my data" opens the account page. */
+    /** A new phone number is saved on the server, and "manage my data" opens the account page. */
     @Test
     public void editProfileSavesAndManageDataOpensTheAccountPage() {
         AppHost host = RegularStart.login().host;

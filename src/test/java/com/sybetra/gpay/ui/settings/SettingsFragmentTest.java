@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 
-    /** J18: the account icon opens settings; the switch, the help and privacy links and the debug log. */
+    /** The account icon opens settings; the switch, the help and privacy links and the debug log. */
     @Test
     public void settingsToggleNotifyOpenLinksAndSendTheLog() {
         AppHost host = RegularStart.login().host;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TurnOnBluetoothDialogTest {
 
     /**
-     * J17: Reset Bluetooth asks first; Yes turns the phone's Bluetooth off. The button is pressed through its
+     * Reset Bluetooth asks first; Yes turns the phone's Bluetooth off. The button is pressed through its
      * listener: the home screen's setMainTopBar hides it and nothing in the app shows it again.
      */
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    /** J2 with J18's sign-out: a remembered login is only filled in after signing out, and logs in by itself on return. */
+    /** With sign-out: a remembered login is only filled in after signing out, and logs in by itself on return. */
     @Test
     public void rememberedLoginIsFilledAfterSignOutAndLogsInOnReturn() {
         Start.phone();

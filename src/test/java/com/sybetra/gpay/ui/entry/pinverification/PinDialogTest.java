@@ -16,7 +16,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PinDialogTest {
 
-    /** J4: an unverified login asks for the PIN; a resent PIN replaces the old one and verifies the account. */
+    /** An unverified login asks for the PIN; a resent PIN replaces the old one and verifies the account. */
     @Test
     public void resentPinVerifiesThePendingAccount() {
         Start.phone();

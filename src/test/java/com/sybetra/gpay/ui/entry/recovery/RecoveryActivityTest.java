@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryActivityTest {
 
-    /** J6: an unknown address is told so and may be corrected; a known one gets the reset mail and returns to login. */
+    /** An unknown address is told so and may be corrected; a known one gets the reset mail and returns to login. */
     @Test
     public void resetMailGoesToAKnownAddressOnly() {
         Start.phone();

@@ -23,7 +23,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SignupActivityTest {
 
-    /** J5: the room comes from the machine in range, the mailed PIN activates the account, then the main screen. */
+    /** The room comes from the machine in range, the mailed PIN activates the account, then the main screen. */
     @Test
     public void signupNearAMachineThenPinOpensTheMainScreen() {
         Start.phone();

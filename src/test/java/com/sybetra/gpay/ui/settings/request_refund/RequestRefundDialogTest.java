@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RequestRefundDialogTest {
 
-    /** J23: Send stays off without an amount (or with 0); with an amount and a reason the request reaches the server. */
+    /** Send stays off without an amount (or with 0); with an amount and a reason the request reaches the server. */
     @Test
     public void refundNeedsAnAmountThenIsSent() {
         AppHost host = RegularStart.login().host;
