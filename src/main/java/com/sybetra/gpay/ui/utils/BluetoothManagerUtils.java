@@ -514,10 +514,10 @@ public abstract class BluetoothManagerUtils implements BluetoothManagerInterface
     private void sendSARPayload(final DeviceMessage postResponse) throws IOException {
         // Each call sends one part of at most 64 payload bytes, starting at offset. A 150-byte
         // payload gives parts of 64, 64 and 22 at offsets 0, 64 and 128.
-        int l = postResponse.getPayload().getBytes().length - offset;
+        int segmentLength = postResponse.getPayload().getBytes().length - offset;
 
-        if (l >= 64) {
-            l = 64;
+        if (segmentLength >= 64) {
+            segmentLength = 64;
         }
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -530,7 +530,7 @@ public abstract class BluetoothManagerUtils implements BluetoothManagerInterface
         byte[] fileOffsetValue = byteArrayOutputStream.toByteArray();
         final Message sarMsg = new MessageEncoder().formatLongerMessageFromServer(
                 postResponse.getPayload(), (byte) 0x08,
-                fileOffsetValue, offset, l
+                fileOffsetValue, offset, segmentLength
         );
         sendMessage(sarMsg);
         // Advances by a full 64 even after a shorter last part.

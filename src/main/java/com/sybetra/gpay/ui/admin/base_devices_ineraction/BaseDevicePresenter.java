@@ -664,22 +664,20 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
      */
     private void sendSARPayload(DeviceMessage deviceMessageResponse) throws IOException {
         byte[] availableBytes = MessageEncoder.getPayloadBytes(deviceMessageResponse.getPayload());
-        int secondPartLength = availableBytes.length - offset;
-        if (secondPartLength >= 64) {
-            secondPartLength = 64;
+        int segmentLength = availableBytes.length - offset;
+        if (segmentLength >= 64) {
+            segmentLength = 64;
         }
-        // This local shadows the field. The field value is both encoded here and passed as the
-        // start index.
-        byte[] offset = ByteBuffer.allocate(4).putInt(this.offset).array();
+        byte[] offsetField = ByteBuffer.allocate(4).putInt(this.offset).array();
 
         Message messageForGpay = new MessageEncoder()
-                .formatLongerMessageFromServer(availableBytes, (byte) 8, offset, this.offset, secondPartLength);
+                .formatLongerMessageFromServer(availableBytes, (byte) 8, offsetField, this.offset, segmentLength);
 
         sendMessage(messageForGpay);
 
         // The field advances only after the segment is queued. The progress views receive the
         // total bytes sent so far.
-        this.offset += secondPartLength;
+        this.offset += segmentLength;
 
         if (actionType == ACTION_TYPE.FIRMWARE_UPDATE) {
             getView().increaseFirmwareUpdateProgress(this.offset);

@@ -664,20 +664,20 @@ public class MainRegularPresenter extends MvpNullObjectBasePresenter<MainRegular
         byte[] payload = deviceMessage.getPayload().getBytes();
         int payloadLength = payload.length;
         int currentPayloadBytes = payloadLength - offset;
-        int a = currentPayloadBytes < 64 ? currentPayloadBytes : 64;
+        int segmentLength = currentPayloadBytes < 64 ? currentPayloadBytes : 64;
 
-        byte[] concatPayload;
+        byte[] offsetField;
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        byte bytePayloadLength[] = {(byte) (offset >>> 24), (byte) (offset >>> 16), (byte) (offset >>> 8)};
-        outputStream.write(bytePayloadLength);
+        byte offsetHighBytes[] = {(byte) (offset >>> 24), (byte) (offset >>> 16), (byte) (offset >>> 8)};
+        outputStream.write(offsetHighBytes);
         // OutputStream.write(int) keeps only the low 8 bits, so the four bytes hold offset in
         // big-endian order.
         outputStream.write(offset);
 
-        concatPayload = outputStream.toByteArray();
+        offsetField = outputStream.toByteArray();
 
         MessageEncoder messageEncoder = new MessageEncoder();
-        Message message = messageEncoder.formatLongerMessageFromServer(deviceMessage.getPayload(), (byte) 8, concatPayload, offset, a);
+        Message message = messageEncoder.formatLongerMessageFromServer(deviceMessage.getPayload(), (byte) 8, offsetField, offset, segmentLength);
 
         sendMessage(message);
 

@@ -525,8 +525,8 @@ public class MachinesAdminPresenter extends MvpNullObjectBasePresenter<MachinesA
         if (maxLength >= MAX_CHARACTERISTIC_LENGTH * 2 + 24) {
             maxLength = MAX_CHARACTERISTIC_LENGTH * 2 + 24;
         }
-        byte[] bList = ByteBuffer.allocate(4).putInt(offset).array();
-        Message message = new MessageEncoder().formatLongerMessageFromServer(bytes, (byte) 8, bList, offset, maxLength);
+        byte[] offsetField = ByteBuffer.allocate(4).putInt(offset).array();
+        Message message = new MessageEncoder().formatLongerMessageFromServer(bytes, (byte) 8, offsetField, offset, maxLength);
         sendMessage(message);
         offset += maxLength;
         getView().increaseProgress(offset);
