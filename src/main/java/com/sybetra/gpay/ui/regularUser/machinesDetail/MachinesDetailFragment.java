@@ -608,6 +608,7 @@ public class MachinesDetailFragment extends BaseFragment<MachinesDetailContract.
         // Matches the register in onCreateView. The presenter is told before the superclass tears
         // the view down.
         bus.unregister(this);
+        progressDialog.dismiss();
         if (presenter != null) {
             presenter.viewDestroyed();
         }
