@@ -626,15 +626,7 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                             // Any failure while fetching or sending the message tears down the
                             // connection. Machine-setup errors are shown by unhighlighting
                             // machines; all others go to the view's generic handler.
-                            terminateOperation(throwable);
-
-                            bluetoothGatt.disconnect();
-
-                            if (actionType == ACTION_TYPE.FIRMWARE_UPDATE) {
-                                getView().hideFirmwareUpdateDialog();
-                            } else {
-                                getView().hideProgress();
-                            }
+                            endSessionOnError(throwable);
 
                             if (actionType == ACTION_TYPE.MACHINE_SETUP) {
                                 new ErrorHandler(new Gson()).handleError(throwable, new ErrorHandler.OnErrorMessageListener() {
@@ -700,18 +692,24 @@ public class BaseDevicePresenter<V extends BaseDeviceContract.View>
                             Message messageToGpay = new AdminMessageEncoder()
                                     .formatPostMessage((byte) 2, messagingDone);
                             sendMessage(messageToGpay);
-                        }, throwable -> {
-                            terminateOperation(throwable);
-
-                            bluetoothGatt.disconnect();
-
-                            if (actionType == ACTION_TYPE.FIRMWARE_UPDATE) {
-                                getView().hideFirmwareUpdateDialog();
-                            } else {
-                                getView().hideProgress();
-                            }
-                        })
+                        }, this::endSessionOnError)
         );
+    }
+
+    /**
+     * Tears the session down after a failed server call: the progress dialogs close and the
+     * device is disconnected.
+     */
+    private void endSessionOnError(Throwable throwable) {
+        terminateOperation(throwable);
+
+        bluetoothGatt.disconnect();
+
+        if (actionType == ACTION_TYPE.FIRMWARE_UPDATE) {
+            getView().hideFirmwareUpdateDialog();
+        } else {
+            getView().hideProgress();
+        }
     }
 
     @Override
