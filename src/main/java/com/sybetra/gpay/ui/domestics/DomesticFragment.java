@@ -156,15 +156,8 @@ public class DomesticFragment extends BaseFragment<DomesticContract.DomesticView
     @Override
     public void onItemEnableSwitchButtonClick(boolean newState, int position) {
         progressDialog.show();
-        // Rows follow the first-seen order of the distinct non-null names, and a row covers every
-        // account with that name.
-        List<String> rowNames = new ArrayList<>();
-        for (Account account : selectedAccounts) {
-            if (account.getName() != null && !rowNames.contains(account.getName())) {
-                rowNames.add(account.getName());
-            }
-        }
-        String rowName = rowNames.get(position);
+        // A row covers every account with its name.
+        String rowName = adapter.getName(position);
         for (Account account : selectedAccounts) {
             if (rowName.equals(account.getName())) {
                 account.setAuthorized(newState);

@@ -61,6 +61,10 @@ public class DomesticsRecyclerViewAdapter extends RecyclerView.Adapter<Domestics
         return data.get(data.keySet().toArray()[index]);
     }
 
+    String getName(int index) {
+        return (String) data.keySet().toArray()[index];
+    }
+
     void setClickListener(ItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }

@@ -148,7 +148,6 @@ public class DomesticsFragment extends BaseFragment<DomesticsContract.DomesticsV
                 account.setEmail(accountsMap.get(strings.get(i)));
                 selectedAccounts.add(account);
             }
-        }else
-            selectedAccounts.clear();
+        }
     }
 }
