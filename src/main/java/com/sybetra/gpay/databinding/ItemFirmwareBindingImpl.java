@@ -202,13 +202,13 @@ public class ItemFirmwareBindingImpl extends ItemFirmwareBinding  {
             }
             // the status icon is hidden until a result is known
             checkedVisibility = ((actionItemIsSuccessfulNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-            // A "true" result in any case selects ic_action_cancel. Any other value, including
-            // null, selects ic_action_check.
+            // A "true" result in any case selects ic_action_check. Any other value, including
+            // null, selects ic_action_cancel.
             if((actionItemIsSuccessfulTrue)) {
-                    checkedBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(checked.getContext(), R.drawable.ic_action_cancel);
+                    checkedBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(checked.getContext(), R.drawable.ic_action_check);
             }
             else {
-                    checkedBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(checked.getContext(), R.drawable.ic_action_check);
+                    checkedBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(checked.getContext(), R.drawable.ic_action_cancel);
             }
             if (actionItemDeviceFoundBluetoothDevice != null) {
                 // read actionItem.deviceFound.getBluetoothDevice().getAddress()
@@ -253,8 +253,8 @@ public class ItemFirmwareBindingImpl extends ItemFirmwareBinding  {
         flag 2 (0x4L): null
         flag 3 (0x8L): actionItem.isSuccessful() == null ? View.GONE : View.VISIBLE
         flag 4 (0x10L): actionItem.isSuccessful() == null ? View.GONE : View.VISIBLE
-        flag 5 (0x20L): actionItem.isSuccessful().equalsIgnoreCase("true") ? @drawable/ic_action_cancel : @drawable/ic_action_check
-        flag 6 (0x40L): actionItem.isSuccessful().equalsIgnoreCase("true") ? @drawable/ic_action_cancel : @drawable/ic_action_check
+        flag 5 (0x20L): actionItem.isSuccessful().equalsIgnoreCase("true") ? @drawable/ic_action_check : @drawable/ic_action_cancel
+        flag 6 (0x40L): actionItem.isSuccessful().equalsIgnoreCase("true") ? @drawable/ic_action_check : @drawable/ic_action_cancel
         flag 7 (0x80L): actionItem.getFullVersionName() != null ? actionItem.getFullVersionName() : actionItem.versionName
         flag 8 (0x100L): actionItem.getFullVersionName() != null ? actionItem.getFullVersionName() : actionItem.versionName
     flag mapping end*/
