@@ -55,6 +55,6 @@ class MachineFilter extends Filter {
         // The cast holds because performFiltering always returns mFilteredList, an ArrayList.
         ArrayList<ActionItem> list = (ArrayList<ActionItem>) results.values;
         mAdapter.filteredUserList.addAll(list);
-        mAdapter.notifyDataSetChanged();
+        mAdapter.replaceAll(list);
     }
 }
