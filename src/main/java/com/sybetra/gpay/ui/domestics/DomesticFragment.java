@@ -209,6 +209,12 @@ public class DomesticFragment extends BaseFragment<DomesticContract.DomesticView
     }
 
     @Override
+    public void handleError(Throwable throwable) {
+        progressDialog.cancel();
+        super.handleError(throwable);
+    }
+
+    @Override
     public void inject() {
         fragmentComponent.inject(this);
     }

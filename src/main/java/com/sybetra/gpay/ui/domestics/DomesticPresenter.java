@@ -37,8 +37,8 @@ public class DomesticPresenter extends MvpNullObjectBasePresenter<DomesticContra
     @Override
     public void getDomestics() {
         // Each request runs on the io scheduler and delivers on the main thread, so view calls
-        // happen on the UI thread. Only a TimeoutException is retried. Other errors go to the
-        // error consumer, which only prints the stack trace.
+        // happen on the UI thread. Only a TimeoutException is retried. Other errors, and a second
+        // timeout, go to the view's handleError.
         mCompositeDisposable.add(
                 domesticsApi.getDomestics()
                         .subscribeOn(Schedulers.io())
@@ -50,7 +50,10 @@ public class DomesticPresenter extends MvpNullObjectBasePresenter<DomesticContra
                             Log.e("Calling to -> ", "domestics");
                             Log.e(DomesticPresenter.class.getName(), String.valueOf(response.size()));
                             getView().addAccounts(response);
-                        }, Throwable::printStackTrace)
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            getView().handleError(throwable);
+                        })
         );
     }
 
@@ -65,7 +68,10 @@ public class DomesticPresenter extends MvpNullObjectBasePresenter<DomesticContra
                         .doOnTerminate(() -> Log.e("Calling to -> ", "authorize-domestics"))
                         .subscribe(response -> {
                             getView().onDomesticsAuthorized();
-                        }, Throwable::printStackTrace)
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            getView().handleError(throwable);
+                        })
         );
     }
 
@@ -80,7 +86,10 @@ public class DomesticPresenter extends MvpNullObjectBasePresenter<DomesticContra
                         .doOnTerminate(() -> Log.e("Calling to -> ", "deregister-domestic"))
                         .subscribe(response -> {
                             getView().onDomesticDeregistered();
-                        }, Throwable::printStackTrace)
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            getView().handleError(throwable);
+                        })
         );
     }
 

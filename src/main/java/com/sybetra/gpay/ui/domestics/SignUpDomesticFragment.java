@@ -140,6 +140,12 @@ public class SignUpDomesticFragment extends BaseFragment<SignUpDomesticContract.
     }
 
     @Override
+    public void handleError(Throwable throwable) {
+        progressDialog.cancel();
+        super.handleError(throwable);
+    }
+
+    @Override
     public void inject() {
         fragmentComponent.inject(this);
     }

@@ -39,7 +39,10 @@ public class SignUpDomesticPresenter extends MvpNullObjectBasePresenter<SignUpDo
                         .subscribe(response -> {
                             usersRepository.refreshUserInfo();
                             getView().registerDomestic();
-                        }, Throwable::printStackTrace));
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            getView().handleError(throwable);
+                        }));
     }
 
     private boolean onTimeout(Integer retries, Throwable throwable) {
