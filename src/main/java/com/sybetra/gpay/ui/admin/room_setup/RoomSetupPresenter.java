@@ -49,7 +49,10 @@ public class RoomSetupPresenter extends MvpNullObjectBasePresenter<RoomSetupCont
                             // The body is non-null here because of the filter.
                             getView().addAccounts(r.body());
                         },
-                        Throwable::printStackTrace)
+                        throwable -> {
+                            throwable.printStackTrace();
+                            getView().handleError(throwable);
+                        })
 
                 );
     }

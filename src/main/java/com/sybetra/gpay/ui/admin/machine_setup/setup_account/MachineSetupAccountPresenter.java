@@ -35,7 +35,7 @@ public class MachineSetupAccountPresenter extends MvpNullObjectBasePresenter<Mac
         Log.e("Calling to -> ", "admin/accounts");
         // Runs on the io scheduler and delivers on the main thread. Unsuccessful or empty-body
         // responses are filtered out, so the view is not called for them. Only a TimeoutException
-        // is retried, once. Other errors are just printed.
+        // is retried, once. Other errors, and a second timeout, go to the view's handleError.
         mCompositeDisposable.add(
                 adminApi.getAccounts()
                         .doOnSubscribe(this::manageViewDisposables)
@@ -48,6 +48,7 @@ public class MachineSetupAccountPresenter extends MvpNullObjectBasePresenter<Mac
                         .subscribe(accountsResponse -> getView().addAccounts((accountsResponse.body())),
                                 throwable -> {
                                     throwable.printStackTrace();
+                                    getView().handleError(throwable);
                                 }));
     }
 
