@@ -50,10 +50,7 @@ public class DomesticPresenter extends MvpNullObjectBasePresenter<DomesticContra
                             Log.e("Calling to -> ", "domestics");
                             Log.e(DomesticPresenter.class.getName(), String.valueOf(response.size()));
                             getView().addAccounts(response);
-                        }, throwable -> {
-                            throwable.printStackTrace();
-                            getView().handleError(throwable);
-                        })
+                        }, this::handleError)
         );
     }
 
@@ -68,10 +65,7 @@ public class DomesticPresenter extends MvpNullObjectBasePresenter<DomesticContra
                         .doOnTerminate(() -> Log.e("Calling to -> ", "authorize-domestics"))
                         .subscribe(response -> {
                             getView().onDomesticsAuthorized();
-                        }, throwable -> {
-                            throwable.printStackTrace();
-                            getView().handleError(throwable);
-                        })
+                        }, this::handleError)
         );
     }
 
@@ -86,10 +80,7 @@ public class DomesticPresenter extends MvpNullObjectBasePresenter<DomesticContra
                         .doOnTerminate(() -> Log.e("Calling to -> ", "deregister-domestic"))
                         .subscribe(response -> {
                             getView().onDomesticDeregistered();
-                        }, throwable -> {
-                            throwable.printStackTrace();
-                            getView().handleError(throwable);
-                        })
+                        }, this::handleError)
         );
     }
 
@@ -103,6 +94,11 @@ public class DomesticPresenter extends MvpNullObjectBasePresenter<DomesticContra
     public void onDestroy() {
         // clear disposes the current subscriptions but leaves the container usable for new ones.
         mCompositeDisposable.clear();
+    }
+
+    private void handleError(Throwable throwable) {
+        throwable.printStackTrace();
+        getView().handleError(throwable);
     }
 
     // Retries a timed-out request, at most twice in total
